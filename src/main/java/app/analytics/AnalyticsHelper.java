@@ -1,0 +1,52 @@
+package app.analytics;
+
+import androidx.appcompat.widget.p4_2;
+import androidx.compose.ui.platform.i_2;
+
+import com.google.android.gms.internal.measurement.x3_2;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import g4.f_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import l5.g_2;
+
+import n2.h_2;
+
+/**
+ * The shared instances below are all the same class with no instance fields, each used through a
+ * different interface.
+ */
+@SuppressWarnings("all")
+public final class AnalyticsHelper implements Clock, i_2, x3_2, f_2, k2.a_2, g_2 {
+	public static final AnalyticsHelper timeSource = new AnalyticsHelper();
+	public static final AnalyticsHelper executorHolder = new AnalyticsHelper();
+	public static final AnalyticsHelper loader = new AnalyticsHelper();
+	public static final AnalyticsHelper registrar = new AnalyticsHelper();
+	public static final AnalyticsHelper listener = new AnalyticsHelper();
+	public static volatile AnalyticsHelper instance; // volatile to ensure visibility across threads
+
+	private AnalyticsHelper() { super(); };
+	public AnalyticsHelper(m2.c_2 options) {
+		h_2.k( options);
+		new ConcurrentHashMap<>();
+	};
+
+	public long now() {
+		// Wall-clock milliseconds since the epoch; they jump if the device clock changes.
+		return System.currentTimeMillis();
+	}
+
+	@Override
+	public Object b() {
+		// Always throws, so this method must not be reached through this class.
+		throw new IllegalStateException();
+	};
+
+	@Override
+	public Object c(p4_2 container) {
+		return AnalyticsConnectorRegistrar._lambda$getComponents$0
+			(container);
+	}
+};

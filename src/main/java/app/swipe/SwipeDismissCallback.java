@@ -1,0 +1,237 @@
+package app.swipe;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import b1.f0_2;
+import b1.g0_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import v3.i_2;
+import v3.l_2;
+import v3.o_2;
+import v3.p_2;
+
+/**
+ * Handles horizontal swipes on behalf of behavior; it keeps the captured pointer and the child's
+ * left edge from the start of the drag.
+ */
+public final class SwipeDismissCallback extends s2.b_2 {
+	public final SwipeDismissBehavior behavior;
+
+	// -1 means that no pointer is currently active
+	public int activePointerId = -1;
+
+	/**
+	 * Left edge of the child at capture time; clamping, fading and the dismiss decision all
+	 * measure from it.
+	 */
+	public int startX;
+
+	public SwipeDismissCallback(final SwipeDismissBehavior behavior) {
+		super();
+		this.behavior = behavior;
+	}
+
+	/**
+	 * Returns true if the pointer is a valid candidate to begin dragging.
+	 */
+	@Override
+	public final boolean B(View child, int pointerId) {
+		// A second pointer is refused while one is active, and behavior.s must also accept the
+		// child.
+		return (activePointerId == -1 || activePointerId == pointerId) && behavior.s( child);
+	}
+
+	/** Called while view is dragged horizontally to confine the view's left/right bounds. */
+	@Override
+	public final int c(View child, int left) {
+		// Each mode allows one child width of travel on one side of startX; for example, with
+		// startX 0, width 300, mode 0 and left-to-right layout, left stays in [0, 300]. Any other
+		// mode allows a width either side.
+		final boolean isRtl = g0_2.d(child) == View.LAYOUT_DIRECTION_RTL;
+		final int min;
+		final int max;
+
+		// 0: swipe from start to end
+		if (behavior.e == 0) {
+			if (isRtl) {
+				min = startX - child.getWidth();
+				max = startX;
+			}
+			else {
+				min = startX;
+				max = startX + child.getWidth();
+			}
+		}
+		// 1: swipe from end to start
+		else if (behavior.e == 1) {
+			if (isRtl) {
+				min = startX;
+				max = startX + child.getWidth();
+			}
+			else {
+				min = startX - child.getWidth();
+				max = startX;
+			}
+		}
+		else {
+			min = startX - child.getWidth();
+			max = startX + child.getWidth();
+		}
+
+		// Constrain max horizontal position to below max dismiss offset.
+		return Math.min(Math.max(min, left), max);
+	}
+
+	/** Called while view is dragged vertically to confine the view's top/bottom bounds. */
+	@Override
+	public final int d(View child, int top) {
+		// Don't allow vertical movement; snap back to top.
+		return child.getTop();
+	}
+
+	@Override
+	public final int j(View child) {
+		return child.getWidth();
+	}
+
+	/** Called when a View is captured for dragging. */
+	@Override
+	public final void q(View child, int activePointerId) {
+		this.activePointerId = activePointerId;
+		// Recorded before any movement, so later offsets are relative to where the drag began.
+		startX = child.getLeft();
+
+		// Prevent parent views from intercepting this gesture; the flag is set only while asking.
+		final ViewParent parent = child.getParent();
+		if (parent != null) {
+			behavior.d = true;
+			parent.requestDisallowInterceptTouchEvent(true);
+			behavior.d = false;
+		}
+	}
+
+	/** Called when the captured View's drag state changes IDLE, DRAGGING and SETTLING. */
+	@Override
+	public final void r(int state) {
+		// With no behavior.b, drag state changes are ignored.
+		if (behavior.b != null) {
+			final l_2 snackbar = behavior.b.i;
+			// 1: dragging, 2: settling
+			if (state == 1 || state == 2) {
+				p_2.b().d(snackbar.t);
+			}
+			// 0: idle
+			else if (state == 0) {
+				final p_2 manager = p_2.b();
+				final i_2 callback = snackbar.t;
+				// The check and clear of record.c happen under manager.a, so other holders of that
+				// lock see them as one step.
+				synchronized (manager.a) {
+					if (manager.c(callback)) {
+						final o_2 record = manager.c;
+						// The flag is cleared before manager.f runs, so a repeated idle state does
+						// nothing.
+						if (record.c) {
+							record.c = false;
+							manager.f(record);
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/** Called when child view's position changes. */
+	@Override
+	public final void s(View child, int left, int top) {
+		// Alpha stays 1 up to width*g and reaches 0 at width*h. For width 400, g 0.1 and h 0.6,
+		// alpha is 1 up to 40px, 0.5 at 140px and 0 from 240px.
+		final float startAlphaSwipeDistance = child.getWidth() * behavior.g;
+		final float endAlphaSwipeDistance = child.getWidth() * behavior.h;
+		final float distance = (float) Math.abs(left - startX);
+		if (distance <= startAlphaSwipeDistance) {
+			child.setAlpha(1);
+		}
+		else if (distance >= endAlphaSwipeDistance) {
+			child.setAlpha(0);
+		}
+		else {
+			// Calculate percentage swiped beyond startAlphaSwipeDistance.
+			final float swipeAlpha = Math.min(Math.max(
+				0f,
+				1f - (distance - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance)
+			),	1f);
+			// This branch only runs when start < distance < end, so the divisor is never zero.
+			child.setAlpha(swipeAlpha);
+		}
+	}
+
+	/** Called when child view was released after a drag. */
+	@Override
+	public final void t(View child, float xvel, float yvel) {
+		// Reset activePointerId
+		activePointerId = -1;
+
+		final int childWidth = child.getWidth();
+		boolean dismiss = false;
+		boolean isRtl;
+		// A nonzero horizontal fling decides by direction alone, and an unknown mode never
+		// dismisses. Distance counts only when xvel is exactly 0.
+		if (xvel != 0f) {
+			isRtl = g0_2.d(child) == View.LAYOUT_DIRECTION_RTL;
+			// 2: swipe in any direction
+			if (behavior.e == 2) {
+				dismiss = true;
+			}
+			// 0: swipe from start to end
+			else if (behavior.e == 0) {
+				dismiss = isRtl ? xvel < 0f : xvel > 0f;
+			}
+			// 1: swipe from end to start
+			else if (behavior.e == 1) {
+				dismiss = isRtl ? xvel > 0f : xvel < 0f;
+			}
+		}
+		else {
+			final int curLeft = child.getLeft();
+			final int distance = curLeft - startX;
+			// Width 300 and f 0.5 give a 150px threshold. The check ignores the swipe direction
+			// mode.
+			final int thresholdDistance = Math.round(child.getWidth() * behavior.f);
+			dismiss = Math.abs(distance) >= thresholdDistance;
+		}
+
+		final int targetLeft;
+		// If we're dismissing, move the view one width beyond its start position,
+		// otherwise move it back to the start position.
+		if (dismiss) {
+			// A leftward fling always exits left. Otherwise the view exits on the side it is on
+			// now, and a view still at startX exits right.
+			final boolean goTowardRightBound = xvel < 0f
+				? false
+				: child.getLeft() >= startX;
+			final int offscreenAnchor = goTowardRightBound
+				? startX + childWidth
+				: startX - childWidth;
+
+			targetLeft = offscreenAnchor;
+		}
+		else {
+			targetLeft = startX;
+		}
+
+		// If this returns true, SettleRunnable keeps the settle going. If it returns false, a
+		// dismissal is reported at once without posting.
+		if (behavior.a.p( targetLeft, child.getTop())) {
+			// A Runnable to settle the view
+			final SettleRunnable behaviorSettleRunnable = new SettleRunnable(behavior, child, dismiss);
+			f0_2.m(child, behaviorSettleRunnable);
+		}
+		else if (dismiss && behavior.b != null) {
+			behavior.b.a(child);
+		}
+	}
+}

@@ -1,0 +1,435 @@
+package dk.peldatro.fcoo.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.v_2;
+
+import binder.BaseProxy;
+
+import checks.Conditions;
+
+import collection.CompactMap;
+
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.z0_2;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import data.DataLoadListener;
+
+import dialogs.NetworkDisabledDialogFragment;
+
+import app.weather.ForecastLayer;
+import app.weather.LayerSpec;
+import app.weather.SelectionInfoProvider;
+import app.weather.StepController;
+import app.weather.StepListener;
+
+import dk.peldatro.fcoo.apiclient.FcooTileProviderFactory;
+import dk.peldatro.fcoo.apiclient.meta.DkMeta;
+import dk.peldatro.fcoo.apiclient.meta.FcooApiClient;
+import dk.peldatro.fcoo.ui.fragment.TimeControlsFragment;
+import dk.peldatro.frv.R;
+
+import listeners.OnStepChangedListener;
+
+import java.util.Date;
+import java.util.Iterator;
+
+import mapsupport.MapFragmentDelegate;
+import mapsupport.MapFragmentLifecycle;
+import mapsupport.MapReadyCallback;
+import mapsupport.MapReadyCallbackStub;
+
+import maps.GoogleMapProxy;
+
+import overlays.TileOverlayHandle;
+import overlays.TileOverlaySettings;
+import overlays.TileSource;
+
+import prefs.PreferenceKeys;
+
+import remote.ParcelCodec;
+import remote.TileOverlayProxy;
+
+import services.ServiceAvailability;
+import services.ServiceVersion;
+
+import tasks.MetaLoadTask;
+
+import tracking.Analytics;
+
+import util.TimeFormat;
+
+/**
+ * Forecast map screen with a time slider. It follows step changes, map readiness and preference
+ * edits, and saves the step and camera position when paused.
+ */
+public class MainActivity extends v_2
+        implements OnStepChangedListener, MapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /* view data */
+
+    public SharedPreferences preferences;
+    public TextView lastUpdateView;
+    public TimeControlsFragment controlsFragment;
+
+    /* Model */
+
+    public final DataLoadListener dataLoadListener = new DataLoadListener();
+    public StepController selectionInfo;
+    public FcooApiClient apiClient;
+
+    /* Map */
+
+    public d_2 map;
+    public final CompactMap tileOverlays;
+    public final m2.c_2 cameraIdleListener;
+
+    public MainActivity() {
+        tileOverlays = new CompactMap();
+        cameraIdleListener = new m2.c_2(22, this);
+    }
+
+    @Override
+    public final void onStepChanged(SelectionInfoProvider info) {
+        lastUpdateView.setText(
+                TimeFormat.format(this, ((StepController) info).metaProvider.getLastModified().getTime()));
+        this.updateOverlays();
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        int action = event.getAction();
+        int keyCode = event.getKeyCode();
+
+        // The back key is consumed on both down and up, but onBackPressed runs only on up, so it
+        // fires once per press.
+        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.ECLAIR) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (action == KeyEvent.ACTION_UP) {
+                    onBackPressed();
+                }
+                return true;
+            }
+        }
+
+        Context applicationContext = getApplicationContext();
+        // Volume-key stepping is on unless the preference is set to false. When it is off, volume
+        // keys are not consumed here.
+        boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), 0).getBoolean(getString(R.string.preference_volume_button_action_key), true);
+        if (!volumeButtonAction) {
+            return false;
+        }
+
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                // Only key-up moves the slider, one step back. Both down and up are consumed, so
+                // the system volume does not change.
+                if (action == KeyEvent.ACTION_UP) {
+                    controlsFragment.advance(-1);
+                    Analytics.logEvent(this, "volume_button_down", "down");
+                }
+                return true;
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                if (action == KeyEvent.ACTION_UP) {
+                    controlsFragment.advance(1);
+                    Analytics.logEvent(this, "volume_button_up", "up");
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        View openDrawer = drawer.d(8388611);  // GravityCompat.START
+        // Back goes to the start-gravity drawer when one is found and passes this check; otherwise
+        // it falls through to the default handling.
+        if (openDrawer != null && DrawerLayout.l(openDrawer)) {
+            View view = drawer.d(8388611);
+            if (view != null) {
+                drawer.b(view);
+                return;
+            } else {
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.drawer_wrapper);
+        l_2 fragments = this.x;
+        controlsFragment = (TimeControlsFragment) ((u_2) fragments.j).s.A(R.id.fragment_controls);
+        FirebaseAnalytics.getInstance(this);
+
+        /* Model */
+
+        this.selectionInfo = new StepController(new DkMeta.HarmonieMeta());
+        Context context = getApplicationContext();
+        this.preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), 0);
+        String lastResponseData = preferences.getString("META_JSON_LAST_RESPONSE", "");
+        this.apiClient = new FcooApiClient(this.dataLoadListener, this.selectionInfo);
+        // The last saved metadata response is parsed before the step and slider maximum are set,
+        // so both use cached metadata until the reload started in onResume.
+        apiClient.setAndParseData(lastResponseData);
+        // With no saved step, the controller keeps its current step.
+        int lastKnownStep = preferences.getInt("STEP_VALUE", this.selectionInfo.step);
+        selectionInfo.setStep(lastKnownStep);
+
+        TimeControlsFragment fragment = controlsFragment;
+        fragment.selectionInfoProvider = selectionInfo;
+        fragment.slider.setMax(selectionInfo.metaProvider.getMaxStep());
+        fragment.slider.setProgress(selectionInfo.step);
+
+        // Listeners are added after the initial step and slider values are set, so that setup does
+        // not notify them.
+        selectionInfo.listeners.add(this);
+        selectionInfo.listeners.add(controlsFragment);
+
+        SupportMapFragment mapFragment = (SupportMapFragment) ((u_2) fragments.j).s.A(R.id.fragment_forecast_map);
+        // getMapAsync has to run on the main thread; this check enforces it.
+        Conditions.requireMainThread("getMapAsync must be called on the main thread.");  // Should only call getMapAsync with Main Thread
+        MapFragmentLifecycle lifecycle = mapFragment.b0;
+        MapFragmentDelegate delegate = lifecycle.delegate;
+        // If the map delegate exists, the ready callback is sent to it now. Otherwise it is queued
+        // and delivered once the map is created.
+        if (delegate != null) {
+            // The map is created already: hand the callback to its remote delegate
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                BaseProxy remote = delegate.remote;
+                MapReadyCallbackStub callback = new MapReadyCallbackStub(this);
+                Parcel parcel = remote.newData();
+                ParcelCodec.writeBinder(parcel, callback);
+                remote.call(parcel, 12);
+            } catch (RemoteException e) {
+                throw new q_2(e);
+            }
+        } else {
+            // Otherwise the callback waits until the map is created
+            lifecycle.pendingCallbacks.add(this);
+        }
+
+        lastUpdateView = findViewById(R.id.drawer_header_last_update);
+        ImageButton drawerButton = findViewById(R.id.btn_show_drawer);
+        drawerButton.setOnClickListener((e) -> ((DrawerLayout) findViewById(R.id.drawer_layout)).p(8388611));
+    }
+
+    @Override
+    public final void onPause() {
+        // Paired with the registration in onResume, so preference changes are ignored while
+        // paused.
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putInt("STEP_VALUE", selectionInfo.step);
+
+        Date date = new Date();
+        int step = selectionInfo.step;
+        date.setTime(selectionInfo.metaProvider.getTimestampForStep(step));
+        // The step's timestamp is stored next to the step index.
+        edit.putLong("STEP_TIME_STAMP", date.getTime());
+
+        // Camera state is saved only once a map has been assigned. Before that, only the step and
+        // its timestamp are written.
+        if (this.map != null) {
+            CameraPosition cp;
+            // Reads the current camera position from the map's remote delegate
+            try {
+                BaseProxy proxy = (GoogleMapProxy) this.map.b;
+                Parcel parcel = proxy.callForReply(proxy.newData(), 1);
+                Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
+                int readFlags = ParcelCodec.readFlags;
+                // A leading int of 0 in the reply marks a null camera position; any other value is
+                // followed by the parcelled position.
+                cp = (CameraPosition) (parcel.readInt() == 0 ? null
+                        : (Parcelable) creator.createFromParcel(parcel));
+                parcel.recycle();
+            } catch (RemoteException e) {
+                throw new q_2(e);
+            }
+            edit.putFloat("MAP_ZOOM", cp.zoom);
+            // SharedPreferences has no double type, so the coordinates are stored as raw long
+            // bits. They read back with Double.longBitsToDouble.
+            edit.putLong("MAP_LOCATION_LATITUDE", Double.doubleToRawLongBits(cp.target.latitude));
+            edit.putLong("MAP_LOCATION_LONGITUDE", Double.doubleToRawLongBits(cp.target.longitude));
+            edit.putFloat("MAP_TILT", cp.tilt);
+            edit.putFloat("MAP_BEARING", cp.bearing);
+        }
+
+        // Writes are applied asynchronously, and all keys go out in one batch.
+        edit.apply();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ServiceAvailability instance = ServiceAvailability.INSTANCE;
+        int success = instance.check(this, ServiceVersion.REQUIRED);
+        // Any non-zero availability result shows the error dialog for that code.
+        if (success != 0) {
+            instance.showErrorDialog(this, success, 0, null);
+        }
+        ensureNetwork();
+        this.preferences.registerOnSharedPreferenceChangeListener(this);
+        this.refreshOverlays();
+
+        String overlayType = this.preferences.getString(this.getString(R.string.option_color_overlay_key), this.getString(R.string.option_forecast_group_WIND_SPEED));
+        Analytics.logEvent(this.getBaseContext(), "forecast_main_group_on_resume", overlayType);
+        // Metadata is reloaded on every resume.
+        new MetaLoadTask(this, apiClient).execute(new Class[]{DkMeta.HarmonieMeta.class});
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        // Only the overlay choice and the two forecast-group options trigger a redraw.
+        if (key.equals(this.getString(R.string.option_color_overlay_key))
+                || key.equals(this.getString(R.string.option_forecast_group_TOTAL_CLOUD_COVER))
+                || key.equals(this.getString(R.string.option_forecast_group_SEA_LEVEL_PRESSURE))) {
+            this.updateOverlays();
+            String value = key.equals(this.getString(R.string.option_color_overlay_key)) ?
+                    this.preferences.getString(key, key) : key;
+            Analytics.logEvent(this, "forecast_overlay_changed", value);
+        }
+    }
+
+    /**
+     * Acts on every cached overlay, skipping null entries. Remote failures are rethrown unchecked.
+     */
+    public final void refreshOverlays() {
+        CompactMap overlays = this.tileOverlays;
+        Iterator keys = overlays.keySet().iterator();
+
+        while (keys.hasNext()) {
+            int key = (Integer) keys.next();
+            TileOverlayHandle overlay = (TileOverlayHandle) overlays.getOrDefault(key, null);
+            if (overlay != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseProxy proxy = (TileOverlayProxy) overlay.delegate;
+                    proxy.call(proxy.newData(), 2);
+                } catch (RemoteException e) {
+                    throw new q_2(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the active network is CONNECTED. Otherwise it logs a select_content
+     * event, shows the network dialog and returns false.
+     */
+    public final boolean ensureNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
+        if (activeNetInfo != null && NetworkInfo.State.CONNECTED == activeNetInfo.getState()) {
+            return true;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", "show_dialog");
+        bundle.putString("content_type", "no_network");
+        e1_2 measurement = FirebaseAnalytics.getInstance(this).a;
+        measurement.b(new z0_2(measurement, null, "select_content", bundle, false));
+        (new NetworkDisabledDialogFragment()).c0(((u_2) this.x.j).s, "NetworkDisabledDialogFragment");
+        return false;
+    }
+
+    public final void setLoading(boolean isLoading) {
+        if (isLoading) {
+            // 8 is View.GONE and 0 is View.VISIBLE. A true argument hides the spinner and
+            // refreshes the time label for the current step.
+            findViewById(R.id.state_spinner).setVisibility(8);
+            TimeControlsFragment fragment = controlsFragment;
+            StepController provider = (StepController) fragment.selectionInfoProvider;
+            Date date = new Date();
+            int step = provider.step;
+            date.setTime(provider.metaProvider.getTimestampForStep(step));
+            long time = date.getTime();
+            fragment.setTimeText(TimeFormat.format(fragment.fragmentView.getContext(), time));
+            fragment.timeTextView.setBackgroundResource(R.drawable.rounded_corners);
+        } else {
+            findViewById(R.id.state_spinner).setVisibility(0);
+        }
+    }
+
+    public final void updateOverlays() {
+        if (this.map != null) {
+            String overlayPref = this.getString(R.string.option_color_overlay_key);
+            // The overlay preference is matched against layer enum names, with wind speed as the
+            // default.
+            String overlayType = this.preferences.getString(overlayPref, this.getString(R.string.option_forecast_group_WIND_SPEED));
+
+            for (ForecastLayer layer : ForecastLayer.values()) {
+                if (layer.name().equals(overlayType)) {
+                    layer.setVisible(true);
+                }
+            }
+
+            String cloudCover = this.getString(R.string.option_forecast_group_TOTAL_CLOUD_COVER);
+            // Cloud cover has its own boolean preference, off by default.
+            ForecastLayer.cloudCover.setVisible(preferences.getBoolean(cloudCover, false));
+
+            for (LayerSpec overlayRequestBuilder : LayerSpec.values()) {
+                if (overlayRequestBuilder.isVisible()) {
+                    String name = overlayRequestBuilder.name();
+                    // One overlay per layer and step, keyed by layer position and step
+                    int overlayId = overlayRequestBuilder.ordinal() * 200 + 200 + selectionInfo.step;
+                    Integer key = overlayId;
+                    // An overlay already cached for this layer and step is reused, so revisiting a
+                    // step adds nothing to the map.
+                    if (!this.tileOverlays.containsKey(key)) {
+                        TileSource tileProvider = FcooTileProviderFactory.getFcooWmsTileProvider(this, selectionInfo, overlayRequestBuilder);
+                        TileOverlaySettings options = new TileOverlaySettings();
+                        options.visible = true;
+                        options.tileSource(tileProvider);
+                        float alpha = overlayRequestBuilder.getTransparency();
+                        // Both ends of the range are allowed: 0.0 and 1.0 pass the check.
+                        boolean thisFragAlpha = alpha >= 0.0F && alpha <= 1.0F;
+                        Conditions.require("Transparency must be in the range [0..1]", thisFragAlpha);
+                        options.transparency = alpha;
+                        options.zIndex = overlayId;
+
+                        // The returned handle is cached under the same ID used for lookup and
+                        // z-index.
+                        TileOverlayHandle overlay = map.f(options);
+                        this.tileOverlays.put(overlayId, overlay);
+                    }
+                }
+            }
+
+            map.k(this.cameraIdleListener);
+        }
+    }
+
+}

@@ -1,0 +1,192 @@
+package dk.peldatro.fcoo.ui.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import analytics.Analytics;
+
+import com.google.android.material.timepicker.a_2;
+
+import dk.peldatro.fcoo.apiclient.CachingUrlTileProvider;
+
+import java.util.Date;
+
+import r1.b0_2;
+import r1.m_2;
+import r1.s_2;
+import r1.x_2;
+
+import util.TimeFormat;
+
+/**
+ * Settings screen that handles clicks on the donate and clear-cache actions and refreshes
+ * summaries when shared preferences change.
+ */
+public final class SettingsFragment extends s_2 implements m_2, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public String mainOverlayKey;
+
+    public String donateKey;
+
+    public String clearCacheKey;
+
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    public final void J() {
+        K = true;
+        // sharedPreferences is assigned only in a0, so a0 must have run before this. Keep this
+        // paired with the unregister in I.
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final void I() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        K = true;
+    }
+
+    @Override
+    public final boolean d(Preference preference) {
+        String key = preference.s;
+        // Donate only logs and returns false. The clear-cache branch and all other keys return
+        // true.
+        if (a_2.a(donateKey, key)) {
+            Analytics.logEvent(U(), "settings_drawer_donate", "donate clicked");
+            return false;
+        }
+        if (a_2.a(clearCacheKey, key)) {
+            Context context = U();
+            CachingUrlTileProvider.clearTileCache(context);
+            // Remember when the tile cache was cleared
+            long time = new Date().getTime();
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            // The timestamp is stored under the action's own key. This write therefore also
+            // reaches onSharedPreferenceChanged, which updates the summary again and logs the
+            // cache event.
+            edit.putLong(clearCacheKey, time);
+            edit.apply();
+            preference.u(TimeFormat.formatTimestamp(context, time));
+        }
+        return true;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (a_2.a(mainOverlayKey, key)) {
+            ListPreference listPreference = (ListPreference) Z(key);
+            if (listPreference != null) {
+                String valueOf = String.valueOf(listPreference.y());
+                // Reassign and call g only when the value string actually differs.
+                if (!TextUtils.equals(valueOf, listPreference.o)) {
+                    listPreference.o = valueOf;
+                    listPreference.g();
+                }
+            }
+        }
+        if (a_2.a(clearCacheKey, key)) {
+            Preference clearCachePreference = Z(key);
+            // If nothing is stored under the key, the current time is shown instead.
+            long time = sharedPreferences.getLong(key, new Date().getTime());
+            Context context = U();
+            if (clearCachePreference != null) {
+                clearCachePreference.u(TimeFormat.formatTimestamp(context, time));
+            }
+            // Logging happens here, not in the click handler, so it fires on any write to this key
+            // while the listener is registered.
+            Analytics.logEvent(U(), "cache", "cleared manually");
+        }
+    }
+
+    @Override
+    public final void a0() {
+        b0_2 preferenceManager = this.c0;
+        if (preferenceManager == null) {
+            // c0 must already exist, and everything below depends on it.
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        // Inflate the preferences XML into the current preference screen
+        Context context = U();
+        PreferenceScreen rootScreen = this.c0.g;
+        // e is set only for the inflation and cleared again at 119, so keep the two together.
+        preferenceManager.e = true;
+        x_2 inflater = new x_2(context, preferenceManager);
+        XmlResourceParser xml = context.getResources().getXml(dk.peldatro.frv.R.xml.preferences);
+        PreferenceGroup inflated;
+        try {
+            inflated = inflater.c(xml, rootScreen);
+        } finally {
+            // Close the parser even if inflation throws.
+            xml.close();
+        }
+        PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
+        preferenceScreen.j(preferenceManager);
+        SharedPreferences.Editor editor = preferenceManager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        preferenceManager.e = false;
+        b0_2 currentManager = this.c0;
+        PreferenceGroup previousScreen = currentManager.g;
+        boolean screenChanged = false;
+        // Replace the screen only if it differs, giving the old one its m() call first.
+        if (preferenceScreen != previousScreen) {
+            if (previousScreen != null) {
+                previousScreen.m();
+            }
+            currentManager.g = preferenceScreen;
+            screenChanged = true;
+        }
+        if (screenChanged) {
+            e0 = true;
+            if (f0) {
+                Handler handler = this.h0;
+                // Queue at most one pending message 1.
+                if (!handler.hasMessages(1)) {
+                    handler.obtainMessage(1).sendToTarget();
+                }
+            }
+        }
+        SharedPreferences preferences = this.c0.d();
+        a_2.e(preferences);
+        this.sharedPreferences = preferences;
+        String overlayKey = t(dk.peldatro.frv.R.string.option_color_overlay_key);
+        this.mainOverlayKey = overlayKey;
+        // This repeats the listener's overlay update so the initial summary is right before any
+        // change happens.
+        ListPreference listPreference = (ListPreference) Z(overlayKey);
+        if (listPreference != null) {
+            String valueOf = String.valueOf(listPreference.y());
+            if (!TextUtils.equals(valueOf, listPreference.o)) {
+                listPreference.o = valueOf;
+                listPreference.g();
+            }
+        }
+        String donateActionKey = t(dk.peldatro.frv.R.string.preference_donate_action_key);
+        this.donateKey = donateActionKey;
+        Preference donatePreference = Z(donateActionKey);
+        if (donatePreference != null) {
+            // Only the donate and clear-cache entries get this fragment as their click handler, so
+            // d sees no other keys.
+            donatePreference.m = this;
+        }
+        String clearCacheActionKey = t(dk.peldatro.frv.R.string.preference_clear_cache_action_key);
+        this.clearCacheKey = clearCacheActionKey;
+        Preference clearCachePreference = Z(clearCacheActionKey);
+        if (clearCachePreference != null) {
+            clearCachePreference.m = this;
+        }
+        Preference aboutPreference = Z(t(dk.peldatro.frv.R.string.preference_about_action_key));
+        if (aboutPreference != null) {
+            aboutPreference.u("1.3.9 (28)");
+        }
+    }
+}

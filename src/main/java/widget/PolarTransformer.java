@@ -1,0 +1,24 @@
+package widget;
+
+import shape.CornerStyle;
+
+public final class PolarTransformer extends CornerStyle {
+
+    protected PolarTransformer() {
+        super(0);
+    }
+
+    @Override
+    public final void applyRotation(float extent, float radius, PathBuilder out) {
+        out.reset(
+            radius * extent, 180.0f,90.0f
+        );
+
+        // sin 90° is 1 and sin 0° is 0, so the line ends at (radius * extent, 0); radius 4 with
+        // extent 0.5 ends at (2, 0).
+        out.lineTo(
+            (float) (Math.sin(Math.toRadians(90.0f)) * radius * extent),
+            (float) (Math.sin(Math.toRadians( 0.0f)) * radius * extent)
+        );
+    }
+}

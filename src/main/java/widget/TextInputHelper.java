@@ -1,0 +1,205 @@
+package widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.text.Spannable;
+import android.text.method.KeyListener;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import com.google.android.gms.internal.measurement.a7;
+import com.google.android.gms.internal.measurement.c7;
+import com.google.android.gms.internal.measurement.t6;
+
+import flags.StringLookup;
+import flags.ValueSupplier;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+
+import text.DirectionAlgorithm;
+
+public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplier, DirectionAlgorithm {
+
+    public static final TextInputHelper defaultHelper = new TextInputHelper();
+    public static final TextInputHelper emojiHelper = new TextInputHelper();
+    public static final TextInputHelper flagHelper = new TextInputHelper();
+    public static final TextInputHelper nullHelper = new TextInputHelper();
+
+    public TextInputHelper(Context context) {
+        context.getApplicationContext();
+    }
+
+    public TextInputHelper(int[] is, ValueAnimator animator) {}
+
+    public TextInputHelper(int kind) {}
+
+    public TextInputHelper() {}
+
+    /**
+     * Shoelace area of three points packed as x,y pairs, so pts needs at least 6 entries. The sign
+     * is dropped, so vertex order does not matter: (0,0), (4,0), (0,3) gives 6.
+     */
+    public static float triangleArea(float[] pts) {
+        float p0x = pts[0]; float p0y = pts[1];
+        float p1x = pts [2]; float p1y = pts[3];
+        float p2x = pts [4]; float p2y = pts[5];
+
+        float area = 0.5f * (p0x*p1y+p2x*p0y+p1x*p2y - p2x*p1y-p1x*p0y-p0x*p2y);
+
+        if (area < 0) {
+            area = -area;
+        }
+
+        return area;
+    }
+
+    /**
+     * Picks the smallest width whose limit is strictly above size: 10000 gives 15 bits, and 8191
+     * itself already needs 15. Negative sizes get 13, and anything from 262143 up throws.
+     */
+    public static int bitsForSize(int size) {
+        int bits;
+        if (size < 8191) {
+            bits = 13;
+        } else {
+            if (size < 32767) {
+                bits = 15;
+            } else if (size < 65535) {
+                bits = 16;
+            } else if (size < 262143) {
+                bits = 18;
+            } else {
+                throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+            }
+        }
+        return bits;
+    }
+
+    /**
+     * len is an end index, not a count. Bytes are signed, so every non-ASCII byte is negative.
+     */
+    public static boolean isValidUtf8(int off, int len, byte[] in) {
+        // ASCII fast path: non-negative bytes are complete one-byte characters.
+        while (off < len && in[off] >= 0) {
+            ++off;
+        }
+        if (off >= len) {
+            return true;
+        }
+        while (off < len) {
+            int b = in[off++];
+            if (b < 0) {
+                if (b < -32) {
+                    if (off >= len) {
+                        return false;
+                    }
+                    // Lead bytes 0xC0 and 0xC1 only form overlong encodings, and the continuation
+                    // byte must not exceed 0xBF (-65).
+                    if (b < -62 || in[off++] > -65) {
+                        return false;
+                    }
+                } else if (b < -16) {
+                    if (off >= len - 1) {
+                        return t6.a(off, len, in) == 0;
+                    }
+                    int die = in[off++];
+                    // After lead 0xE0 the second byte must be at least 0xA0, which excludes
+                    // overlong forms. After 0xED it must stay below 0xA0, which excludes
+                    // surrogates.
+                    if (die > -65 || b == -32 && die < -96 || b == -19 && die >= -96) {
+                        return false;
+                    }
+                    if (in[off++] > -65) {
+                        return false;
+                    }
+                } else {
+                    if (off >= len - 2) {
+                        return t6.a(off, len, in) == 0;
+                    }
+                    int die = in[off++];
+                    // The shift and bias reject four-byte leads above 0xF4 and code points past
+                    // 0x10FFFF in one test.
+                    if (die <= -65 && (b << 28) + (die + 112) >> 30 == 0 && in[off++] <= -65 && in[off++] <= -65) {
+                        continue;
+                    }
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public String getReplacement(String res, String parent) {
+        return null;
+    }
+
+    @Override
+    public void onInitialized(MenuModel menu, boolean exists) {}
+
+    @Override
+    public boolean shouldSkipInit(MenuModel menu) {
+        return false;
+    }
+
+    @Override
+    public Object getFlagValue() {
+        a7.j.b();
+        return ((Long) c7.b.b()).longValue();
+    }
+
+    public InputConnection onCreateInputConnection(InputConnection res, EditorInfo parent) {
+        return res;
+    }
+
+    public KeyListener wrapKeyListener(KeyListener res) {
+        return res;
+    }
+
+    public boolean isEmojiSpannable(Spannable spannable) {
+        return false;
+    }
+
+    public void reset() {}
+
+    public void setFocused(boolean focused) {}
+
+    public void setUseEmoji(boolean p) {}
+
+    public void setEmojiEnabled(boolean p) {}
+
+    @Override
+    public int getTextDirection(CharSequence text, int start) {
+        int length = start + 0;
+        int b = 2;
+        // The value 2 doubles as "undecided" for the loop, so a raw Arabic value of 2 is remapped
+        // to 0 below to stop the scan. The scan covers indices 0 to start - 1. It yields 1 for
+        // left-to-right, 0 for right-to-left, and 2 when no strong character is found or the range
+        // is empty.
+        for (int index = 0; index < length && b == 2; ++index) {
+            b = Character.getDirectionality(text.charAt(index));
+            if (b == 0) {
+                b = 1;
+            } else if (b != 1 && b != 2) {
+                switch (b) {
+                    case 14:
+                    case 15:
+                        b = 1;
+                        break;
+                    case 16:
+                    case 17:
+                        b = 0;
+                        break;
+                    default:
+                        b = 2;
+                        break;
+                }
+            } else {
+                b = 0;
+            }
+        }
+
+        return b;
+    }
+}
