@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import proxy.ProxyBase;
 
-import tiles.OverlayHandle;
+import overlays.TileOverlayHandle;
 
 import app.weather.LayerSpec;
 
@@ -38,13 +38,13 @@ public abstract class MapLoadedCallbackStub extends StubBase {
         ActivityCallback maps = ((MapLoadedCallbackImpl) this).callback;
 
         ArrayList<Integer> visibleOverlays = new ArrayList<>();
-        int zIndexBase = ((MainActivity) maps.activity).selectionInfo.offset;
+        int zIndexBase = ((MainActivity) maps.activity).selectionInfo.step;
         LayerSpec[] layerValues = LayerSpec.values();
         int layerCount = layerValues.length;
         for (int layerIndex = 0; layerIndex < layerCount; ++layerIndex) {
             LayerSpec layer = layerValues[layerIndex];
 
-            // Each layer gets its own band of 200, so with offset 0 the layer at ordinal 2 lands
+            // Each layer gets its own band of 200, so with step 0 the layer at ordinal 2 lands
             // on 200 + 400 + 0 = 600.
             if (layer.isVisible())
                 visibleOverlays.add(200 + (200 * layer.ordinal()) + zIndexBase);
@@ -53,7 +53,7 @@ public abstract class MapLoadedCallbackStub extends StubBase {
         for (Integer zIndex : ((MainActivity) maps.activity).tileOverlays.keySet()) {
             // With no layer visible, every overlay keeps its current visibility.
             if (!visibleOverlays.isEmpty()) {
-                OverlayHandle overlay = ((MainActivity) maps.activity).tileOverlays.getOrDefault(zIndex, null);
+                TileOverlayHandle overlay = ((MainActivity) maps.activity).tileOverlays.getOrDefault(zIndex, null);
                 boolean visible = visibleOverlays.contains(zIndex);
                 // Show or hide the overlay
                 try {

@@ -32,8 +32,8 @@ import prefs.PreferenceKeys;
 
 import proxy.ProxyBase;
 
-import tiles.OverlaySettings;
-import tiles.TileSource;
+import overlays.TileOverlaySettings;
+import overlays.TileSource;
 
 import util.StringHelper;
 
@@ -144,11 +144,11 @@ public abstract class MapReadyCallbackStub extends StubBase {
         // Background map tiles
         TileSource foregroundTileProvider = FcooTileProviderFactory.getFcooBackgroundMapTileProvider(mainActivity);
         d_2 backgroundMap = mainActivity.map;
-        OverlaySettings backgroundOptions = new OverlaySettings();
-        backgroundOptions.setSource(foregroundTileProvider);
-        backgroundOptions.enabled = true;
+        TileOverlaySettings backgroundOptions = new TileOverlaySettings();
+        backgroundOptions.tileSource(foregroundTileProvider);
+        backgroundOptions.visible = true;
         // These z-indices must stay in step with the layer bands set when the map finishes
-        // loading. With offset 0, ordinals 0 to 9 give 200 to 2000, so those layers draw above or
+        // loading. With step 0, ordinals 0 to 9 give 200 to 2000, so those layers draw above or
         // level with this background and below the foreground at 2200.
         backgroundOptions.zIndex = 200;
         backgroundMap.f(backgroundOptions);
@@ -156,20 +156,20 @@ public abstract class MapReadyCallbackStub extends StubBase {
         // Foreground map tiles
         TileSource tileProvider = FcooTileProviderFactory.getFcooForegroundMapTileProvider(mainActivity);
         d_2 foregroundMap = mainActivity.map;
-        OverlaySettings foregroundOptions = new OverlaySettings();
-        foregroundOptions.setSource(tileProvider);
-        foregroundOptions.enabled = true;
+        TileOverlaySettings foregroundOptions = new TileOverlaySettings();
+        foregroundOptions.tileSource(tileProvider);
+        foregroundOptions.visible = true;
         foregroundOptions.zIndex = 2200;
         foregroundMap.f(foregroundOptions);
 
         // Coastline tiles
         TileSource tileProviderCoast = FcooTileProviderFactory.getFcooForegroundCoastlineTileProvider(mainActivity);
         d_2 coastlineMap = mainActivity.map;
-        OverlaySettings coastlineOptions = new OverlaySettings();
-        coastlineOptions.setSource(tileProviderCoast);
-        coastlineOptions.enabled = true;
+        TileOverlaySettings coastlineOptions = new TileOverlaySettings();
+        coastlineOptions.tileSource(tileProviderCoast);
+        coastlineOptions.visible = true;
         // The coastline sits at 3200, above the foreground at 2200 and above every layer band up
-        // to ordinal 14 at offset 0.
+        // to ordinal 14 at step 0.
         coastlineOptions.zIndex = 3200;
         coastlineMap.f(coastlineOptions);
 

@@ -203,7 +203,7 @@ public class FcooApiClient {
             synchronized (model) {
                 model.metaProvider = provider;
                 for (StepListener listener : model.listeners) {
-                    listener.onMetaProviderChanged(model);
+                    listener.onStepChanged(model);
                 }
             }
         }

@@ -21,8 +21,6 @@ import androidx.fragment.app.q_2;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.v_2;
 
-import binder.BaseProxy;
-
 import checks.Conditions;
 
 import collection.CompactMap;
@@ -33,11 +31,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import data.DataLoadListener;
+import http.HttpHandlerImpl;
 
 import dialogs.NetworkDisabledDialogFragment;
 
-import app.weather.ForecastLayer;
 import app.weather.LayerSpec;
 import app.weather.SelectionInfoProvider;
 import app.weather.StepController;
@@ -49,15 +46,13 @@ import dk.peldatro.fcoo.apiclient.meta.FcooApiClient;
 import dk.peldatro.fcoo.ui.fragment.TimeControlsFragment;
 import dk.peldatro.frv.R;
 
-import listeners.OnStepChangedListener;
-
 import java.util.Date;
 import java.util.Iterator;
 
 import mapsupport.MapFragmentDelegate;
 import mapsupport.MapFragmentLifecycle;
 import mapsupport.MapReadyCallback;
-import mapsupport.MapReadyCallbackStub;
+import callbacks.MapReadyCallbackImpl;
 
 import maps.GoogleMapProxy;
 
@@ -67,8 +62,10 @@ import overlays.TileSource;
 
 import prefs.PreferenceKeys;
 
-import remote.ParcelCodec;
-import remote.TileOverlayProxy;
+import delegates.OverlayDelegate;
+import delegates.ParcelCodec;
+
+import proxy.ProxyBase;
 
 import services.ServiceAvailability;
 import services.ServiceVersion;
@@ -84,7 +81,7 @@ import util.TimeFormat;
  * edits, and saves the step and camera position when paused.
  */
 public class MainActivity extends v_2
-        implements OnStepChangedListener, MapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
+        implements MapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -96,7 +93,7 @@ public class MainActivity extends v_2
 
     /* Model */
 
-    public final DataLoadListener dataLoadListener = new DataLoadListener();
+    public final HttpHandlerImpl dataLoadListener = new HttpHandlerImpl();
     public StepController selectionInfo;
     public FcooApiClient apiClient;
 
@@ -225,11 +222,11 @@ public class MainActivity extends v_2
                 if (false) {
                     throw (RemoteException) null;
                 }
-                BaseProxy remote = delegate.remote;
-                MapReadyCallbackStub callback = new MapReadyCallbackStub(this);
-                Parcel parcel = remote.newData();
+                ProxyBase remote = delegate.remote;
+                MapReadyCallbackImpl callback = new MapReadyCallbackImpl(this);
+                Parcel parcel = remote.obtainRequest();
                 ParcelCodec.writeBinder(parcel, callback);
-                remote.call(parcel, 12);
+                remote.transactVoid(parcel, 12);
             } catch (RemoteException e) {
                 throw new q_2(e);
             }
@@ -263,8 +260,8 @@ public class MainActivity extends v_2
             CameraPosition cp;
             // Reads the current camera position from the map's remote delegate
             try {
-                BaseProxy proxy = (GoogleMapProxy) this.map.b;
-                Parcel parcel = proxy.callForReply(proxy.newData(), 1);
+                ProxyBase proxy = (GoogleMapProxy) this.map.b;
+                Parcel parcel = proxy.transactForReply(proxy.obtainRequest(), 1);
                 Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
                 int readFlags = ParcelCodec.readFlags;
                 // A leading int of 0 in the reply marks a null camera position; any other value is
@@ -336,8 +333,8 @@ public class MainActivity extends v_2
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    BaseProxy proxy = (TileOverlayProxy) overlay.delegate;
-                    proxy.call(proxy.newData(), 2);
+                    ProxyBase proxy = (OverlayDelegate) overlay.delegate;
+                    proxy.transactVoid(proxy.obtainRequest(), 2);
                 } catch (RemoteException e) {
                     throw new q_2(e);
                 }
@@ -390,15 +387,13 @@ public class MainActivity extends v_2
             // default.
             String overlayType = this.preferences.getString(overlayPref, this.getString(R.string.option_forecast_group_WIND_SPEED));
 
-            for (ForecastLayer layer : ForecastLayer.values()) {
-                if (layer.name().equals(overlayType)) {
-                    layer.setVisible(true);
-                }
+            for (LayerSpec layer : LayerSpec.values()) {
+                layer.setVisible(layer.name().equals(overlayType));
             }
 
             String cloudCover = this.getString(R.string.option_forecast_group_TOTAL_CLOUD_COVER);
             // Cloud cover has its own boolean preference, off by default.
-            ForecastLayer.cloudCover.setVisible(preferences.getBoolean(cloudCover, false));
+            LayerSpec.cloudCover.setVisible(preferences.getBoolean(cloudCover, false));
 
             for (LayerSpec overlayRequestBuilder : LayerSpec.values()) {
                 if (overlayRequestBuilder.isVisible()) {

@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import com.google.android.material.timepicker.a_2;
 

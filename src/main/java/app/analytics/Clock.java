@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,7 @@
+package app.weather;
+
+/**
+ * A source of the selected forecast step, handed to StepListener.
+ */
+public interface SelectionInfoProvider {
+}

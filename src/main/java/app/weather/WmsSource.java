@@ -1,0 +1,7 @@
+package app.weather;
+
+/**
+ * A WMS dataset on the forecast server.
+ */
+public interface WmsSource {
+}

@@ -1,0 +1,99 @@
+package app.swipe;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import s2.DragHelper;
+import v3.DismissListener;
+import v3.l_2;
+import v3.o_2;
+import v3.p_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeDismissCallbackTest {
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void dragsSettlesAndDismisses() {
+        Activity a = Robolectric.setupActivity(Activity.class);
+        View v = new View(a);
+        a.setContentView(v, new FrameLayout.LayoutParams(300, 100));
+        idle(100);
+        SwipeDismissBehavior b = new SwipeDismissBehavior();
+        SwipeDismissCallback cb = new SwipeDismissCallback(b);
+        b.e = 0;
+        assertEquals(List.of(0, 300, 50, 0), List.of(cb.c(v, -50), cb.c(v, 400), cb.c(v, 50), cb.d(v, 50)));
+        b.e = 1;
+        assertEquals(List.of(-300, 0), List.of(cb.c(v, -400), cb.c(v, 50)));
+        b.e = 2;
+        assertEquals(List.of(-300, 300), List.of(cb.c(v, -400), cb.c(v, 400)));
+        b.g = 0.1f;
+        b.h = 0.6f;
+        cb.s(v, 30, 0);
+        assertEquals(1f, v.getAlpha(), 0);
+        cb.s(v, -90, 0);
+        assertEquals(0.6f, v.getAlpha(), 1e-6);
+        cb.s(v, 180, 0);
+        assertEquals(0f, v.getAlpha(), 0);
+
+        DragHelper h = b.a = new DragHelper(cb);
+        l_2 bar = new l_2();
+        b.b = new DismissListener(bar);
+        p_2 m = p_2.b();
+        o_2 r = m.c = new o_2(bar.t, 1000);
+        m.f(r);
+        assertTrue(h.capture(v, 1));
+        assertFalse(cb.B(v, 2));
+        idle(2000);
+        assertSame(r, m.c);
+        h.drag(140, 40);
+        assertEquals(List.of(140, 0), List.of(v.getLeft(), v.getTop()));
+        h.release(0, 0);
+        idle(500);
+        assertEquals(0, v.getLeft());
+        assertEquals(1f, v.getAlpha(), 0);
+        assertSame(r, m.c);
+        idle(2000);
+        assertNull(m.c);
+
+        m.c = r;
+        h.capture(v, 3);
+        h.drag(300, 0);
+        h.release(0, 0);
+        assertEquals(View.GONE, v.getVisibility());
+        assertNull(m.c);
+
+        v.setVisibility(View.VISIBLE);
+        idle(100);
+        h.capture(v, 1);
+        h.release(-500, 0);
+        assertEquals(View.VISIBLE, v.getVisibility());
+        idle(500);
+        assertEquals(-300, v.getLeft());
+        assertEquals(View.GONE, v.getVisibility());
+        assertFalse(h.capture(v, 1));
+
+        a.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
+        v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        b.e = 0;
+        assertEquals(List.of(-300, 0), List.of(cb.c(v, -400), cb.c(v, 50)));
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for AndroidX's Preference: one keyed setting, shown as a row with title and summary.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import r1.b0_2;
+import r1.m_2;
+
+public class Preference {
+    /** The key. */
+    public String s;
+    /** The click listener. */
+    public m_2 m;
+    /** The summary. */
+    public CharSequence o;
+    public CharSequence title;
+    public Object defaultValue;
+    protected b0_2 manager;
+    protected TextView titleView;
+    private TextView summaryView;
+
+    public final void u(CharSequence summary) {
+        o = summary;
+        g();
+    }
+
+    /** Redraws the row, if shown. */
+    public final void g() {
+        if (titleView != null) {
+            bind();
+        }
+    }
+
+    /** Attaches to the manager: reads the stored value, or stores the default when none is. */
+    public void j(b0_2 manager) {
+        this.manager = manager;
+        if (s == null) {
+            return;
+        }
+        SharedPreferences prefs = manager.d();
+        if (prefs.contains(s)) {
+            restore(prefs);
+        } else if (defaultValue != null) {
+            set(defaultValue);
+        }
+    }
+
+    protected void restore(SharedPreferences prefs) {
+    }
+
+    /** Takes the value and stores it under the key. */
+    protected void set(Object value) {
+    }
+
+    protected void onClick() {
+    }
+
+    public final void performClick() {
+        onClick();
+        if (m != null) {
+            m.d(this);
+        }
+    }
+
+    protected TextView makeTitle(Context context) {
+        return new TextView(context);
+    }
+
+    /** Makes the row: title above summary; a click on it clicks the preference. */
+    public final LinearLayout row(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        titleView = makeTitle(context);
+        titleView.setTextSize(16);
+        summaryView = new TextView(context);
+        row.addView(titleView);
+        row.addView(summaryView);
+        row.setOnClickListener(v -> performClick());
+        bind();
+        return row;
+    }
+
+    protected void bind() {
+        titleView.setText(title);
+        summaryView.setText(o);
+        summaryView.setVisibility(o == null || o.length() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Play services' SupportMapFragment: starts the renderer when created and hands its map to each waiting callback.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+
+import callbacks.MapReadyCallbackImpl;
+
+import com.google.android.gms.internal.measurement.k5_2;
+import com.google.android.gms.maps.internal.MapRenderer;
+
+import delegates.ParcelCodec;
+
+import maps.CameraUpdateFactoryProxy;
+import maps.MapFragmentProxy;
+
+import mapsupport.MapFragmentDelegate;
+import mapsupport.MapFragmentLifecycle;
+import mapsupport.MapReadyCallback;
+
+public class SupportMapFragment extends Fragment {
+    public final MapFragmentLifecycle b0 = new MapFragmentLifecycle();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        k5_2.a = new CameraUpdateFactoryProxy(new MapRenderer.CameraUpdateFactoryBinder());
+        MapFragmentProxy remote = new MapFragmentProxy(new MapRenderer.FragmentBinder());
+        b0.delegate = new MapFragmentDelegate(remote);
+        for (MapReadyCallback callback : b0.pendingCallbacks) {
+            try {
+                Parcel data = remote.obtainRequest();
+                ParcelCodec.writeBinder(data, new MapReadyCallbackImpl(callback));
+                remote.transactVoid(data, 12);
+            } catch (RemoteException e) {
+                throw new q_2(e);
+            }
+        }
+        b0.pendingCallbacks.clear();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new View(getActivity());
+    }
+}

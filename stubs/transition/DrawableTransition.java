@@ -1,0 +1,19 @@
+// Stand-in for AndroidX's animated state-list transition: something that runs between two drawable states.
+package transition;
+
+public abstract class DrawableTransition {
+    public DrawableTransition(int kind) {
+    }
+
+    public abstract void start();
+
+    public abstract void stop();
+
+    /** Runs backwards; a transition that can't does nothing. */
+    public void reverse() {
+    }
+
+    public boolean isOneShot() {
+        return false;
+    }
+}
