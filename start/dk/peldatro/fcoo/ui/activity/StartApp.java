@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import app.weather.LayerSpec;
 
+import com.google.android.gms.maps.internal.MapRenderer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -46,7 +48,10 @@ public class StartApp {
         for (LayerSpec layer : LayerSpec.values()) {
             System.out.println("layer " + layer + (layer.isVisible() ? " shown" : " hidden"));
         }
-        System.out.println("forecast overlays on the map (id = ordinal*200+200+step): " + activity.tileOverlays.keySet());
+        System.out.println("forecast overlays added (id = ordinal*200+200+step): " + activity.tileOverlays.keySet());
+        for (MapRenderer.OverlayBinder overlay : ((MapRenderer.MapBinder) activity.map.b.asBinder()).overlays) {
+            System.out.println("map overlay z " + overlay.zIndex + (overlay.visible ? " shown" : " hidden"));
+        }
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
