@@ -7,39 +7,30 @@ import android.os.Looper;
 
 import dk.peldatro.fcoo.apiclient.meta.DkMeta;
 import dk.peldatro.fcoo.ui.activity.MainActivity;
-import dk.peldatro.fcoo.ui.activity.MainActivityTest;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import wms.WmsServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MetaLoadTaskTest {
-    /** Harmonie metadata served from a local file. */
-    public static class LocalMeta extends DkMeta.HarmonieMeta {
-        static String url;
-
-        @Override
-        public String getUrl() {
-            return url;
-        }
-    }
 
     @Test
     public void loadedMetadataIsParsedAndKeptForTheNextStart() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(0, activity.selectionInfo.metaProvider.getMaxStep());  // offline: nothing changed
 
-        File file = File.createTempFile("meta", ".json");
-        Files.write(file.toPath(), MainActivityTest.META.getBytes(StandardCharsets.UTF_8));
-        LocalMeta.url = file.toURI().toString();
-        MetaLoadTask task = new MetaLoadTask(activity, activity.apiClient);
-        task.execute(LocalMeta.class).get();
+        WmsServer server = new WmsServer(3);
+        System.setProperty("wms.url", server.url());
+        try {
+            new MetaLoadTask(activity, activity.apiClient).execute(DkMeta.HarmonieMeta.class).get();
+        } finally {
+            System.clearProperty("wms.url");
+            server.stop();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.selectionInfo.metaProvider.getMaxStep());
         assertEquals(2, activity.controlsFragment.slider.getMax());

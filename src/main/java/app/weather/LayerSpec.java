@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import dk.peldatro.fcoo.apiclient.WmsBoundingBox;
+import dk.peldatro.fcoo.apiclient.meta.MetaModelBase;
 
 import java.util.Date;
 
@@ -19,9 +20,6 @@ public enum LayerSpec implements Layer {
 	precipitation(WmsModel.DMI_HARMONIE, "precip", PlotPreset.CONTOURF_PRECIPITATION),
 	cloudCover(WmsModel.DMI_HARMONIE, "TCDC", PlotPreset.NONE);
 
-	/** The forecast server's WMS datasets; model paths follow it. */
-	public static final String WMS_URL = "https://wms.fcoo.dk/webmap/v2/data/VNETCDF/";
-
 	public final WmsModel model;
 	public final String layer;
 	public final PlotPreset preset;
@@ -35,7 +33,7 @@ public enum LayerSpec implements Layer {
 
 	/** A WMS 1.3.0 GetMap request for one 256 px tile of a dataset. */
 	public static String getMapUrl(String path, String layers, String styles, WmsBoundingBox boundingBox) {
-		return WMS_URL + path + "?SERVICE=WMS&REQUEST=GetMap&VERSION=1.3.0&LAYERS=" + layers
+		return MetaModelBase.wmsUrl() + path + "?SERVICE=WMS&REQUEST=GetMap&VERSION=1.3.0&LAYERS=" + layers
 				+ "&STYLES=" + Uri.encode(styles) + "&FORMAT=image/png&TRANSPARENT=TRUE&CRS=EPSG:3857&BBOX="
 				+ boundingBox + "&WIDTH=256&HEIGHT=256";
 	}

@@ -113,11 +113,19 @@ public abstract class MetaModelBase implements MetaDataProvider {
     }
 
     /**
+     * The forecast server's WMS datasets, which model paths follow: the system property wms.url,
+     * read each time a URL is built, else the real server.
+     */
+    public static String wmsUrl() {
+        return System.getProperty("wms.url", "https://wms.fcoo.dk/webmap/v2/data/VNETCDF/");
+    }
+
+    /**
      * Builds a WMS 1.3.0 GetMetadata request. For example, layers "a,b" are sent as "a%2Cb".
      */
     public final String getUrl(final String basePath, final String layers) {
         try {
-            return "https://wms.fcoo.dk/webmap/v2/data/VNETCDF/"+basePath+
+            return wmsUrl()+basePath+
                     "?SERVICE=WMS&REQUEST=GetMetadata&VERSION=1.3.0&ITEMS="+
                     URLEncoder.encode(MetaModelBase.ITEMS, "utf-8") +
                     "&LAYERS="+URLEncoder.encode(layers, "utf-8");
