@@ -97,15 +97,15 @@ public abstract class MetaModelBase implements MetaDataProvider {
             if (epoch <= timeSteps[i].getTime())
                 return i;
         }
-        return 0;
+        return getMaxStep();
     }
 
     @Override
     public long getTimestampForStep(final int step) {
         long result = 0L;
 
-        // When getMaxStep is 0 (no time steps or only one), the result is 0.
-        if (getMaxStep() != 0) {
+        // With no time steps the result is 0.
+        if (getDefaultItem().getTimeSteps().length != 0) {
             result = getDefaultItem().getTimeSteps()[Ranges.clamp(step, getMaxStep())].getTime();
         }
 

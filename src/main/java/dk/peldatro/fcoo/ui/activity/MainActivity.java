@@ -133,10 +133,10 @@ public class MainActivity extends v_2
 
         Context applicationContext = getApplicationContext();
         // Volume-key stepping is on unless the preference is set to false. When it is off, volume
-        // keys are not consumed here.
+        // keys get the default handling.
         boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), 0).getBoolean(getString(R.string.preference_volume_button_action_key), true);
         if (!volumeButtonAction) {
-            return false;
+            return super.dispatchKeyEvent(event);
         }
 
         switch (keyCode) {
@@ -155,7 +155,7 @@ public class MainActivity extends v_2
                 }
                 return true;
             default:
-                return false;
+                return super.dispatchKeyEvent(event);
         }
     }
 

@@ -29,6 +29,7 @@ public class FcooApiClientTest {
         assertEquals(H6 + 3600000, meta.getTimestampForStep(1));
         assertEquals(H6 + 7200000, meta.getTimestampForStep(9));
         assertEquals(2, meta.getStepForTimestamp(H6 + 5400000));
+        assertEquals(2, meta.getStepForTimestamp(H6 + 9000000));
         assertEquals(H6 - 1800000, meta.getLastModified().getTime());
         assertEquals("Wind speed", meta.windspeed.getLongName());
         assertArrayEquals(new double[]{0, 30}, meta.windspeed.getBounds(), 0);
