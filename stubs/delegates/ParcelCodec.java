@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelCodec {
-    public static final int readFlags = 0;
-
     private ParcelCodec() {
     }
 

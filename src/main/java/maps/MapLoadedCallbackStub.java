@@ -3,13 +3,11 @@ package maps;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.q_2;
-
 import binder.StubBase;
 
 import callbacks.MapLoadedCallbackImpl;
 
-import delegates.OverlayDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import dk.peldatro.fcoo.ui.activity.MainActivity;
 
@@ -35,10 +33,10 @@ public abstract class MapLoadedCallbackStub extends StubBase {
         // recognised.
         if (code != 1) return false;
 
-        ActivityCallback maps = ((MapLoadedCallbackImpl) this).callback;
+        ActivityCallback callback = ((MapLoadedCallbackImpl) this).callback;
 
         ArrayList<Integer> visibleOverlays = new ArrayList<>();
-        int zIndexBase = ((MainActivity) maps.activity).selectionInfo.step;
+        int zIndexBase = ((MainActivity) callback.activity).selectionInfo.step;
         LayerSpec[] layerValues = LayerSpec.values();
         int layerCount = layerValues.length;
         for (int layerIndex = 0; layerIndex < layerCount; ++layerIndex) {
@@ -50,25 +48,25 @@ public abstract class MapLoadedCallbackStub extends StubBase {
                 visibleOverlays.add(200 + (200 * layer.ordinal()) + zIndexBase);
         }
 
-        for (Integer zIndex : ((MainActivity) maps.activity).tileOverlays.keySet()) {
+        for (Integer zIndex : ((MainActivity) callback.activity).tileOverlays.keySet()) {
             // With no layer visible, every overlay keeps its current visibility.
             if (!visibleOverlays.isEmpty()) {
-                TileOverlayHandle overlay = ((MainActivity) maps.activity).tileOverlays.getOrDefault(zIndex, null);
+                TileOverlayHandle overlay = ((MainActivity) callback.activity).tileOverlays.getOrDefault(zIndex, null);
                 boolean visible = visibleOverlays.contains(zIndex);
                 // Show or hide the overlay
                 try {
-                    ProxyBase delegate = (OverlayDelegate) overlay.delegate;
+                    ProxyBase delegate = overlay.delegate;
                     Parcel data = delegate.obtainRequest();
                     // The visibility flag travels as an int, 1 for shown and 0 for hidden.
                     data.writeInt(visible ? 1 : 0);
                     delegate.transactVoid(data, 6);
                 } catch (RemoteException e) {
-                    throw new q_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
 
-        ((MainActivity) maps.activity).setLoading(true);
+        ((MainActivity) callback.activity).setLoading(true);
 
         // The no-exception header must come before returning true, or the caller cannot read the
         // reply as a success.

@@ -7,18 +7,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.q_2;
-
 import binder.StubBase;
 
 import callbacks.MapReadyCallbackImpl;
 
 import checks.Check;
 
-import com.google.android.gms.internal.measurement.k5_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import delegates.ParcelCodec;
 
@@ -69,7 +68,7 @@ public abstract class MapReadyCallbackStub extends StubBase {
         MapReadyCallbackImpl readyCallback = ((MapReadyCallbackImpl) this);
 
 
-        final d_2 map = new d_2(googleMap);
+        final GoogleMap map = new GoogleMap(googleMap);
 
         final MainActivity mainActivity = (MainActivity) readyCallback.target;
 
@@ -106,7 +105,7 @@ public abstract class MapReadyCallbackStub extends StubBase {
 
         WrappedObject cameraUpdate;
         try {
-            ProxyBase factory = k5_2.a;
+            ProxyBase factory = CameraUpdateFactory.delegate;
             Check.requireNonNull(factory, "CameraUpdateFactory is not initialized");
             Parcel data = factory.obtainRequest();
             ParcelCodec.writeParcelable(data, lastPosition);
@@ -116,21 +115,21 @@ public abstract class MapReadyCallbackStub extends StubBase {
             reply.recycle();
             Check.requireNonNull(cameraUpdate);
         } catch (RemoteException e) {
-            throw new q_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // The restored camera is applied before any tile overlay is added.
         try {
-            ProxyBase delegate = (GoogleMapProxy) mainActivity.map.b;
+            ProxyBase delegate = mainActivity.map.delegate;
             Parcel data = delegate.obtainRequest();
             ParcelCodec.writeBinder(data, cameraUpdate);
             delegate.transactVoid(data, 5);
         } catch (RemoteException e) {
-            throw new q_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         try {
-            ProxyBase delegate = (GoogleMapProxy) mainActivity.map.b;
+            ProxyBase delegate = mainActivity.map.delegate;
             Parcel data = delegate.obtainRequest();
             data.writeInt(0);
             data.writeInt(100);
@@ -138,43 +137,40 @@ public abstract class MapReadyCallbackStub extends StubBase {
             data.writeInt(0);
             delegate.transactVoid(data, 39);
         } catch (RemoteException e) {
-            throw new q_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Background map tiles
-        TileSource foregroundTileProvider = FcooTileProviderFactory.getFcooBackgroundMapTileProvider(mainActivity);
-        d_2 backgroundMap = mainActivity.map;
+        TileSource backgroundTileProvider = FcooTileProviderFactory.getFcooBackgroundMapTileProvider(mainActivity);
         TileOverlaySettings backgroundOptions = new TileOverlaySettings();
-        backgroundOptions.tileSource(foregroundTileProvider);
+        backgroundOptions.tileSource(backgroundTileProvider);
         backgroundOptions.visible = true;
         // These z-indices must stay in step with the layer bands set when the map finishes
         // loading. With step 0, ordinals 0 to 9 give 200 to 2000, so those layers draw above or
         // level with this background and below the foreground at 2200.
         backgroundOptions.zIndex = 200;
-        backgroundMap.f(backgroundOptions);
+        mainActivity.map.addTileOverlay(backgroundOptions);
 
         // Foreground map tiles
         TileSource tileProvider = FcooTileProviderFactory.getFcooForegroundMapTileProvider(mainActivity);
-        d_2 foregroundMap = mainActivity.map;
         TileOverlaySettings foregroundOptions = new TileOverlaySettings();
         foregroundOptions.tileSource(tileProvider);
         foregroundOptions.visible = true;
         foregroundOptions.zIndex = 2200;
-        foregroundMap.f(foregroundOptions);
+        mainActivity.map.addTileOverlay(foregroundOptions);
 
         // Coastline tiles
         TileSource tileProviderCoast = FcooTileProviderFactory.getFcooForegroundCoastlineTileProvider(mainActivity);
-        d_2 coastlineMap = mainActivity.map;
         TileOverlaySettings coastlineOptions = new TileOverlaySettings();
         coastlineOptions.tileSource(tileProviderCoast);
         coastlineOptions.visible = true;
         // The coastline sits at 3200, above the foreground at 2200 and above every layer band up
         // to ordinal 14 at step 0.
         coastlineOptions.zIndex = 3200;
-        coastlineMap.f(coastlineOptions);
+        mainActivity.map.addTileOverlay(coastlineOptions);
 
-        // Listen to camera changes
-        mainActivity.map.k(mainActivity.cameraIdleListener);
+        // Update the overlays once the map has loaded
+        mainActivity.map.setOnMapLoadedCallback(mainActivity.mapLoadedCallback);
 
         out.writeNoException();
         return true;

@@ -45,7 +45,7 @@ public class MapCallbacksTest {
     }
 
     private static MapRenderer.MapBinder map(MainActivity activity) {
-        return (MapRenderer.MapBinder) activity.map.b.asBinder();
+        return (MapRenderer.MapBinder) activity.map.delegate.asBinder();
     }
 
     private static MapRenderer.OverlayBinder overlay(MainActivity activity, int id) {

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 public class DialogFragment extends android.app.DialogFragment {
     /** Shows this dialog. */
-    public void c0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         show(manager.activity.getFragmentManager(), tag);
     }
 }

@@ -11,7 +11,7 @@ public final class FragmentManager {
     }
 
     /** Finds a fragment by its id. */
-    public android.app.Fragment A(int id) {
+    public android.app.Fragment findFragmentById(int id) {
         return activity.getFragmentManager().findFragmentById(id);
     }
 }

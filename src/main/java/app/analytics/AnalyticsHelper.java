@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.i_2;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
+import dynamic.ActivityCallback;
+
 import g4.f_2;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,7 +30,7 @@ public final class AnalyticsHelper implements Clock, i_2, x3_2, f_2, k2.a_2, g_2
 	public static volatile AnalyticsHelper instance; // volatile to ensure visibility across threads
 
 	private AnalyticsHelper() { super(); };
-	public AnalyticsHelper(m2.c_2 options) {
+	public AnalyticsHelper(ActivityCallback options) {
 		h_2.k( options);
 		new ConcurrentHashMap<>();
 	};

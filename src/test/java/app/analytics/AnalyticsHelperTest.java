@@ -24,7 +24,7 @@ public class AnalyticsHelperTest {
         p4_2 container = new p4_2();
         Context c = RuntimeEnvironment.getApplication();
         container.components.put(Context.class, c);
-        assertSame(FirebaseAnalytics.getInstance(c).a, AnalyticsHelper.registrar.c(container));
+        assertSame(FirebaseAnalytics.getInstance(c), AnalyticsHelper.registrar.c(container));
 
         Thread[] ran = new Thread[1];
         DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());

@@ -1,14 +1,17 @@
-// Stand-in for Firebase Analytics: one instance per process, whose client logs events and sends nothing.
+// Stand-in for Firebase Analytics: one instance per process, which logs events, keeps them in memory and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
 
-import com.google.android.gms.internal.measurement.e1_2;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final e1_2 a = new e1_2();
+    public final List<Event> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -18,5 +21,21 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("analytics", name + " " + params);
+        events.add(new Event(name, params));
+    }
+
+    /** A logged event. */
+    public static final class Event {
+        public final String name;
+        public final Bundle params;
+
+        Event(String name, Bundle params) {
+            this.name = name;
+            this.params = params;
+        }
     }
 }

@@ -63,7 +63,7 @@ public class StartApp {
             System.out.println("layer " + layer + (layer.isVisible() ? " shown" : " hidden"));
         }
         System.out.println("forecast overlays added (id = ordinal*200+200+step): " + activity.tileOverlays.keySet());
-        for (MapRenderer.OverlayBinder overlay : ((MapRenderer.MapBinder) activity.map.b.asBinder()).overlays) {
+        for (MapRenderer.OverlayBinder overlay : ((MapRenderer.MapBinder) activity.map.delegate.asBinder()).overlays) {
             System.out.println("map overlay z " + overlay.zIndex + (overlay.visible ? " shown" : " hidden"));
             for (Map.Entry<String, byte[]> tile : overlay.tiles.entrySet()) {
                 System.out.println("  tile " + tile.getKey() + ": " + (tile.getValue() == null ? "none" : tile.getValue().length + " bytes"));

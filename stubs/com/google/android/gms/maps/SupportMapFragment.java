@@ -9,12 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
 
 import callbacks.MapReadyCallbackImpl;
 
-import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.maps.internal.MapRenderer;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import delegates.ParcelCodec;
 
@@ -26,24 +25,24 @@ import mapsupport.MapFragmentLifecycle;
 import mapsupport.MapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
-    public final MapFragmentLifecycle b0 = new MapFragmentLifecycle();
+    public final MapFragmentLifecycle mapLifecycle = new MapFragmentLifecycle();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k5_2.a = new CameraUpdateFactoryProxy(new MapRenderer.CameraUpdateFactoryBinder());
+        CameraUpdateFactory.delegate = new CameraUpdateFactoryProxy(new MapRenderer.CameraUpdateFactoryBinder());
         MapFragmentProxy remote = new MapFragmentProxy(new MapRenderer.FragmentBinder());
-        b0.delegate = new MapFragmentDelegate(remote);
-        for (MapReadyCallback callback : b0.pendingCallbacks) {
+        mapLifecycle.delegate = new MapFragmentDelegate(remote);
+        for (MapReadyCallback callback : mapLifecycle.pendingCallbacks) {
             try {
                 Parcel data = remote.obtainRequest();
                 ParcelCodec.writeBinder(data, new MapReadyCallbackImpl(callback));
                 remote.transactVoid(data, 12);
             } catch (RemoteException e) {
-                throw new q_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        b0.pendingCallbacks.clear();
+        mapLifecycle.pendingCallbacks.clear();
     }
 
     @Override

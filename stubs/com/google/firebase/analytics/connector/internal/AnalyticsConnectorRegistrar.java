@@ -1,4 +1,4 @@
-// Stand-in for Firebase's analytics connector registrar: its factory gives the measurement client for the container's Context.
+// Stand-in for Firebase's analytics connector registrar: its factory gives the analytics instance for the container's Context.
 package com.google.firebase.analytics.connector.internal;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ public final class AnalyticsConnectorRegistrar {
     }
 
     public static Object _lambda$getComponents$0(p4_2 container) {
-        return FirebaseAnalytics.getInstance(container.a(Context.class)).a;
+        return FirebaseAnalytics.getInstance(container.a(Context.class));
     }
 }

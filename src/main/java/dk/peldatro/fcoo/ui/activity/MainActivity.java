@@ -7,28 +7,24 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.Conditions;
 
 import collection.CompactMap;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.z0_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import http.HttpHandlerImpl;
@@ -46,15 +42,14 @@ import dk.peldatro.fcoo.apiclient.meta.FcooApiClient;
 import dk.peldatro.fcoo.ui.fragment.TimeControlsFragment;
 import dk.peldatro.frv.R;
 
-import java.util.Date;
 import java.util.Iterator;
+
+import dynamic.ActivityCallback;
 
 import mapsupport.MapFragmentDelegate;
 import mapsupport.MapFragmentLifecycle;
 import mapsupport.MapReadyCallback;
 import callbacks.MapReadyCallbackImpl;
-
-import maps.GoogleMapProxy;
 
 import overlays.TileOverlayHandle;
 import overlays.TileOverlaySettings;
@@ -62,7 +57,6 @@ import overlays.TileSource;
 
 import prefs.PreferenceKeys;
 
-import delegates.OverlayDelegate;
 import delegates.ParcelCodec;
 
 import proxy.ProxyBase;
@@ -80,7 +74,7 @@ import util.TimeFormat;
  * Forecast map screen with a time slider. It follows step changes, map readiness and preference
  * edits, and saves the step and camera position when paused.
  */
-public class MainActivity extends v_2
+public class MainActivity extends FragmentActivity
         implements MapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final int DEFAULT_FLAGS = 0;
@@ -99,13 +93,13 @@ public class MainActivity extends v_2
 
     /* Map */
 
-    public d_2 map;
+    public GoogleMap map;
     public final CompactMap tileOverlays;
-    public final m2.c_2 cameraIdleListener;
+    public final ActivityCallback mapLoadedCallback;
 
     public MainActivity() {
         tileOverlays = new CompactMap();
-        cameraIdleListener = new m2.c_2(22, this);
+        mapLoadedCallback = new ActivityCallback(22, this);
     }
 
     @Override
@@ -134,7 +128,7 @@ public class MainActivity extends v_2
         Context applicationContext = getApplicationContext();
         // Volume-key stepping is on unless the preference is set to false. When it is off, volume
         // keys get the default handling.
-        boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), 0).getBoolean(getString(R.string.preference_volume_button_action_key), true);
+        boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), Context.MODE_PRIVATE).getBoolean(getString(R.string.preference_volume_button_action_key), true);
         if (!volumeButtonAction) {
             return super.dispatchKeyEvent(event);
         }
@@ -162,16 +156,16 @@ public class MainActivity extends v_2
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View openDrawer = drawer.d(8388611);  // GravityCompat.START
+        View openDrawer = drawer.findDrawerWithGravity(Gravity.START);
         // Back goes to the start-gravity drawer when one is found and passes this check; otherwise
         // it falls through to the default handling.
-        if (openDrawer != null && DrawerLayout.l(openDrawer)) {
-            View view = drawer.d(8388611);
+        if (openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer)) {
+            View view = drawer.findDrawerWithGravity(Gravity.START);
             if (view != null) {
-                drawer.b(view);
+                drawer.closeDrawer(view);
                 return;
             } else {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
             }
         }
         super.onBackPressed();
@@ -181,15 +175,14 @@ public class MainActivity extends v_2
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawer_wrapper);
-        l_2 fragments = this.x;
-        controlsFragment = (TimeControlsFragment) ((u_2) fragments.j).s.A(R.id.fragment_controls);
+        controlsFragment = (TimeControlsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_controls);
         FirebaseAnalytics.getInstance(this);
 
         /* Model */
 
         this.selectionInfo = new StepController(new DkMeta.HarmonieMeta());
         Context context = getApplicationContext();
-        this.preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), 0);
+        this.preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), Context.MODE_PRIVATE);
         String lastResponseData = preferences.getString("META_JSON_LAST_RESPONSE", "");
         this.apiClient = new FcooApiClient(this.dataLoadListener, this.selectionInfo);
         // The last saved metadata response is parsed before the step and slider maximum are set,
@@ -209,26 +202,23 @@ public class MainActivity extends v_2
         selectionInfo.listeners.add(this);
         selectionInfo.listeners.add(controlsFragment);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) ((u_2) fragments.j).s.A(R.id.fragment_forecast_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_forecast_map);
         // getMapAsync has to run on the main thread; this check enforces it.
         Conditions.requireMainThread("getMapAsync must be called on the main thread.");  // Should only call getMapAsync with Main Thread
-        MapFragmentLifecycle lifecycle = mapFragment.b0;
+        MapFragmentLifecycle lifecycle = mapFragment.mapLifecycle;
         MapFragmentDelegate delegate = lifecycle.delegate;
         // If the map delegate exists, the ready callback is sent to it now. Otherwise it is queued
         // and delivered once the map is created.
         if (delegate != null) {
             // The map is created already: hand the callback to its remote delegate
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 ProxyBase remote = delegate.remote;
                 MapReadyCallbackImpl callback = new MapReadyCallbackImpl(this);
                 Parcel parcel = remote.obtainRequest();
                 ParcelCodec.writeBinder(parcel, callback);
                 remote.transactVoid(parcel, 12);
             } catch (RemoteException e) {
-                throw new q_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             // Otherwise the callback waits until the map is created
@@ -237,7 +227,7 @@ public class MainActivity extends v_2
 
         lastUpdateView = findViewById(R.id.drawer_header_last_update);
         ImageButton drawerButton = findViewById(R.id.btn_show_drawer);
-        drawerButton.setOnClickListener((e) -> ((DrawerLayout) findViewById(R.id.drawer_layout)).p(8388611));
+        drawerButton.setOnClickListener((e) -> ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(Gravity.START));
     }
 
     @Override
@@ -248,11 +238,8 @@ public class MainActivity extends v_2
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("STEP_VALUE", selectionInfo.step);
 
-        Date date = new Date();
-        int step = selectionInfo.step;
-        date.setTime(selectionInfo.metaProvider.getTimestampForStep(step));
         // The step's timestamp is stored next to the step index.
-        edit.putLong("STEP_TIME_STAMP", date.getTime());
+        edit.putLong("STEP_TIME_STAMP", selectionInfo.metaProvider.getTimestampForStep(selectionInfo.step));
 
         // Camera state is saved only once a map has been assigned. Before that, only the step and
         // its timestamp are written.
@@ -260,17 +247,14 @@ public class MainActivity extends v_2
             CameraPosition cp;
             // Reads the current camera position from the map's remote delegate
             try {
-                ProxyBase proxy = (GoogleMapProxy) this.map.b;
+                ProxyBase proxy = this.map.delegate;
                 Parcel parcel = proxy.transactForReply(proxy.obtainRequest(), 1);
-                Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
-                int readFlags = ParcelCodec.readFlags;
                 // A leading int of 0 in the reply marks a null camera position; any other value is
                 // followed by the parcelled position.
-                cp = (CameraPosition) (parcel.readInt() == 0 ? null
-                        : (Parcelable) creator.createFromParcel(parcel));
+                cp = parcel.readInt() == 0 ? null : CameraPosition.CREATOR.createFromParcel(parcel);
                 parcel.recycle();
             } catch (RemoteException e) {
-                throw new q_2(e);
+                throw new RuntimeRemoteException(e);
             }
             edit.putFloat("MAP_ZOOM", cp.zoom);
             // SharedPreferences has no double type, so the coordinates are stored as raw long
@@ -302,7 +286,7 @@ public class MainActivity extends v_2
         String overlayType = this.preferences.getString(this.getString(R.string.option_color_overlay_key), this.getString(R.string.option_forecast_group_WIND_SPEED));
         Analytics.logEvent(this.getBaseContext(), "forecast_main_group_on_resume", overlayType);
         // Metadata is reloaded on every resume.
-        new MetaLoadTask(this, apiClient).execute(new Class[]{DkMeta.HarmonieMeta.class});
+        new MetaLoadTask(this, apiClient).execute(DkMeta.HarmonieMeta.class);
     }
 
     @Override
@@ -323,20 +307,17 @@ public class MainActivity extends v_2
      */
     public final void refreshOverlays() {
         CompactMap overlays = this.tileOverlays;
-        Iterator keys = overlays.keySet().iterator();
+        Iterator<Integer> keys = overlays.keySet().iterator();
 
         while (keys.hasNext()) {
-            int key = (Integer) keys.next();
-            TileOverlayHandle overlay = (TileOverlayHandle) overlays.getOrDefault(key, null);
+            int key = keys.next();
+            TileOverlayHandle overlay = overlays.getOrDefault(key, null);
             if (overlay != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ProxyBase proxy = (OverlayDelegate) overlay.delegate;
+                    ProxyBase proxy = overlay.delegate;
                     proxy.transactVoid(proxy.obtainRequest(), 2);
                 } catch (RemoteException e) {
-                    throw new q_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
@@ -356,27 +337,22 @@ public class MainActivity extends v_2
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "show_dialog");
         bundle.putString("content_type", "no_network");
-        e1_2 measurement = FirebaseAnalytics.getInstance(this).a;
-        measurement.b(new z0_2(measurement, null, "select_content", bundle, false));
-        (new NetworkDisabledDialogFragment()).c0(((u_2) this.x.j).s, "NetworkDisabledDialogFragment");
+        FirebaseAnalytics.getInstance(this).logEvent("select_content", bundle);
+        (new NetworkDisabledDialogFragment()).show(getSupportFragmentManager(), "NetworkDisabledDialogFragment");
         return false;
     }
 
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A true argument hides the spinner and
-            // refreshes the time label for the current step.
-            findViewById(R.id.state_spinner).setVisibility(8);
+            // A true argument hides the spinner and refreshes the time label for the current step.
+            findViewById(R.id.state_spinner).setVisibility(View.GONE);
             TimeControlsFragment fragment = controlsFragment;
             StepController provider = (StepController) fragment.selectionInfoProvider;
-            Date date = new Date();
-            int step = provider.step;
-            date.setTime(provider.metaProvider.getTimestampForStep(step));
-            long time = date.getTime();
+            long time = provider.metaProvider.getTimestampForStep(provider.step);
             fragment.setTimeText(TimeFormat.format(fragment.fragmentView.getContext(), time));
             fragment.timeTextView.setBackgroundResource(R.drawable.rounded_corners);
         } else {
-            findViewById(R.id.state_spinner).setVisibility(0);
+            findViewById(R.id.state_spinner).setVisibility(View.VISIBLE);
         }
     }
 
@@ -395,35 +371,32 @@ public class MainActivity extends v_2
             // Cloud cover has its own boolean preference, off by default.
             LayerSpec.cloudCover.setVisible(preferences.getBoolean(cloudCover, false));
 
-            for (LayerSpec overlayRequestBuilder : LayerSpec.values()) {
-                if (overlayRequestBuilder.isVisible()) {
-                    String name = overlayRequestBuilder.name();
+            for (LayerSpec layer : LayerSpec.values()) {
+                if (layer.isVisible()) {
                     // One overlay per layer and step, keyed by layer position and step
-                    int overlayId = overlayRequestBuilder.ordinal() * 200 + 200 + selectionInfo.step;
-                    Integer key = overlayId;
+                    int overlayId = layer.ordinal() * 200 + 200 + selectionInfo.step;
                     // An overlay already cached for this layer and step is reused, so revisiting a
                     // step adds nothing to the map.
-                    if (!this.tileOverlays.containsKey(key)) {
-                        TileSource tileProvider = FcooTileProviderFactory.getFcooWmsTileProvider(this, selectionInfo, overlayRequestBuilder);
+                    if (!this.tileOverlays.containsKey(overlayId)) {
+                        TileSource tileProvider = FcooTileProviderFactory.getFcooWmsTileProvider(this, selectionInfo, layer);
                         TileOverlaySettings options = new TileOverlaySettings();
                         options.visible = true;
                         options.tileSource(tileProvider);
-                        float alpha = overlayRequestBuilder.getTransparency();
+                        float alpha = layer.getTransparency();
                         // Both ends of the range are allowed: 0.0 and 1.0 pass the check.
-                        boolean thisFragAlpha = alpha >= 0.0F && alpha <= 1.0F;
-                        Conditions.require("Transparency must be in the range [0..1]", thisFragAlpha);
+                        Conditions.require("Transparency must be in the range [0..1]", alpha >= 0.0F && alpha <= 1.0F);
                         options.transparency = alpha;
                         options.zIndex = overlayId;
 
                         // The returned handle is cached under the same ID used for lookup and
                         // z-index.
-                        TileOverlayHandle overlay = map.f(options);
+                        TileOverlayHandle overlay = map.addTileOverlay(options);
                         this.tileOverlays.put(overlayId, overlay);
                     }
                 }
             }
 
-            map.k(this.cameraIdleListener);
+            map.setOnMapLoadedCallback(this.mapLoadedCallback);
         }
     }
 

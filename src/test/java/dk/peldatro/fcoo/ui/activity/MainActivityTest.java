@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.weather.LayerSpec;
 
-import com.google.android.gms.internal.measurement.z0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dk.peldatro.frv.R;
@@ -52,8 +52,8 @@ public class MainActivityTest {
         preferences.edit().putString("META_JSON_LAST_RESPONSE", META).putInt("STEP_VALUE", 1).commit();
     }
 
-    private static List<z0_2> events(Context context) {
-        return FirebaseAnalytics.getInstance(context).a.events;
+    private static List<FirebaseAnalytics.Event> events(Context context) {
+        return FirebaseAnalytics.getInstance(context).events;
     }
 
     private static boolean press(MainActivity activity, int keyCode) {
@@ -94,12 +94,12 @@ public class MainActivityTest {
     @Test
     public void menuButtonOpensTheDrawerAndBackClosesItThenLeaves() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View drawer = ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).d(8388611);
-        assertFalse(DrawerLayout.l(drawer));
+        View drawer = ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).findDrawerWithGravity(Gravity.START);
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         activity.findViewById(R.id.btn_show_drawer).performClick();
-        assertTrue(DrawerLayout.l(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         assertTrue(press(activity, KeyEvent.KEYCODE_BACK));
-        assertFalse(DrawerLayout.l(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertFalse(activity.isFinishing());
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
