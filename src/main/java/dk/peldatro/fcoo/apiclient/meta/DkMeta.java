@@ -1,6 +1,6 @@
 package dk.peldatro.fcoo.apiclient.meta;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DkMeta {
 
@@ -96,7 +96,7 @@ public class DkMeta {
         /**
          * The JSON key is "VIS", not the field name, so the layer list in getUrl must say VIS.
          */
-        @JsonName("VIS")
+        @SerializedName("VIS")
         public Item visibility = new Item();
         public Item precip = new Item();
         public Item windspeed = new Item();

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Date;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ranges.Ranges;
 
@@ -17,20 +17,20 @@ public abstract class MetaModelBase implements MetaDataProvider {
      */
     public static final String ITEMS = "epoch,last_modified,long_name,units,bounds,time,levels";
 
-    @JsonName("last_modified")
+    @SerializedName("last_modified")
     private Date lastModified = new Date();
 
     public static final class Item {
 
-        @JsonName("units")
+        @SerializedName("units")
         private String unit = "";
 
         private double[] bounds = new double[]{};
 
-        @JsonName("long_name")
+        @SerializedName("long_name")
         private String longName = "";
 
-        @JsonName("time")
+        @SerializedName("time")
         private Date[] timeSteps =  new Date[]{};
 
         public final double[] getBounds() {
