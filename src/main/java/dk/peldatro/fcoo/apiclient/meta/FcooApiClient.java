@@ -12,34 +12,16 @@ import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 
-import jsonbind.SingleTypeFactory;
-import jsonbind.TypeAdapterFactories;
-import jsonbind.TypeMatchFactory;
-
-import jsoncore.FieldNamingPolicies;
-import jsoncore.FieldNamingStrategy;
-import jsoncore.JsonAdapterHook;
-import jsoncore.JsonCore;
-import jsoncore.JsonDataFailure;
-import jsoncore.LazyToNumberStrategy;
-import jsoncore.LongPolicies;
-import jsoncore.LongPolicy;
-import jsoncore.ToNumberPolicies;
-import jsoncore.ToNumberStrategy;
-
-import jsoninternal.Excluder;
-
-import jsonreflect.TypeRef;
-
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonSyntaxFailure;
-
-import jsonsupport.Options;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import app.weather.SelectionInfoProvider;
 import app.weather.StepController;
@@ -91,38 +73,8 @@ public class FcooApiClient {
 
     public void parseResponse() {
         if (jsonString != null && !jsonString.isEmpty()) {
-            Excluder excluder = Excluder.DEFAULT;
-            LongPolicy longPolicy = LongPolicies.DEFAULT;
-            FieldNamingStrategy namingStrategy = FieldNamingPolicies.IDENTITY;
-            HashMap instanceCreators = new HashMap<>();
-            ArrayList factories = new ArrayList<>();
-            ArrayList hierarchyFactories = new ArrayList<>();
-            ToNumberStrategy objectToNumber = ToNumberPolicies.DOUBLE;
-            LazyToNumberStrategy numberToNumber = ToNumberPolicies.LAZILY_PARSED_NUMBER;
-
             // dates are read and written through the UTC adapter
-            GsonUTCDateAdapter dateAdapter = new GsonUTCDateAdapter();
-            TypeRef dateType = new TypeRef(Date.class);
-            factories.add(new SingleTypeFactory(dateAdapter, dateType, dateType.type == dateType.rawType));
-            if ((Object) dateAdapter instanceof JsonAdapterHook) {
-                TypeRef adapterType = new TypeRef(Date.class);
-                JsonAdapterHook hook = (JsonAdapterHook) (Object) dateAdapter;
-                TypeMatchFactory factory = TypeAdapterFactories.FACTORY;
-                factories.add(new TypeMatchFactory(adapterType, hook, 2));
-            }
-
-            int size = factories.size();
-            // Reversing puts the last registered factory at the front of the list. Hierarchy
-            // factories follow after them.
-            ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + size + 3);
-            allFactories.addAll(factories);
-            Collections.reverse(allFactories);
-            ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-            Collections.reverse(reversedHierarchyFactories);
-            allFactories.addAll(reversedHierarchyFactories);
-            boolean supported = Options.SUPPORTED;
-            JsonCore core = new JsonCore(excluder, namingStrategy, instanceCreators, longPolicy, allFactories,
-                    objectToNumber, numberToNumber);
+            Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new GsonUTCDateAdapter()).create();
 
             String json = jsonString;
             // The target type is the runtime class of the current provider. After
@@ -131,10 +83,10 @@ public class FcooApiClient {
             Class type = metaDataProvider.getClass();
             Object result = null;
             if (json != null) {
-                JsonStreamReader reader = new JsonStreamReader(new StringReader(json));
+                JsonReader reader = new JsonReader(new StringReader(json));
                 // Lenient parsing is enabled only for this read; the finally block turns it off
                 // again.
-                reader.lenient = true;
+                reader.setLenient(true);
                 boolean isEmpty = true;
                 try {
                     // isEmpty is cleared only after the first peek succeeds. An EOF on that peek
@@ -142,34 +94,33 @@ public class FcooApiClient {
                     // data and throws.
                     reader.peek();
                     isEmpty = false;
-                    result = core.getAdapter(new TypeRef(type)).read(reader);
+                    result = gson.getAdapter(TypeToken.get(type)).read(reader);
                 } catch (EOFException e) {
                     // an empty document yields null
                     if (!isEmpty) {
-                        throw new JsonDataFailure(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new JsonDataFailure(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new JsonDataFailure(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.9): " + e.getMessage());
                     error.initCause(e);
                     throw error;
                 } finally {
-                    reader.lenient = false;
+                    reader.setLenient(false);
                 }
                 // Trailing content is checked only when something was read.
                 if (result != null) {
                     try {
-                        // 10 marks the end of the document
-                        if (reader.peek() != 10) {
-                            throw new JsonDataFailure("JSON document was not fully consumed.");
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (JsonSyntaxFailure e) {
-                        throw new JsonDataFailure(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new JsonDataFailure(e);
+                        throw new JsonIOException(e);
                     }
                 }
             }

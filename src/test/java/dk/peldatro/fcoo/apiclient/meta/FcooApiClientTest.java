@@ -3,12 +3,12 @@ package dk.peldatro.fcoo.apiclient.meta;
 import static org.junit.Assert.*;
 
 import app.weather.StepController;
+import com.google.gson.JsonParseException;
 import http.HttpHandlerImpl;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
-import jsoncore.JsonDataFailure;
 import org.junit.Test;
 
 public class FcooApiClientTest {
@@ -60,7 +60,7 @@ public class FcooApiClientTest {
             try {
                 client.setAndParseData(bad);
                 fail(bad);
-            } catch (JsonDataFailure expected) {
+            } catch (JsonParseException expected) {
             }
         }
         assertSame(old, controller.metaProvider);

@@ -1,5 +1,0 @@
-// Stand-in for Gson's ToNumberStrategy (renamed).
-package jsoncore;
-
-public interface ToNumberStrategy extends com.google.gson.ToNumberStrategy {
-}
