@@ -38,7 +38,7 @@ public abstract class s_2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0 = new b0_2(U());
+        c0 = new b0_2(requireContext());
         a0();
     }
 

@@ -5,34 +5,30 @@ import android.content.Context;
 
 public class Fragment extends android.app.Fragment {
     /** Set by a subclass's resume and pause hooks to say that they ran. */
-    public boolean K;
+    public boolean mCalled;
 
     /** Runs when the fragment resumes. */
-    public void J() {
+    public void onResumed() {
     }
 
     /** Runs when the fragment pauses. */
-    public void I() {
+    public void onPaused() {
     }
 
     /** The context the fragment is attached to. */
-    public Context U() {
+    public Context requireContext() {
         return getActivity();
-    }
-
-    public String t(int resId) {
-        return getString(resId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        J();
+        onResumed();
     }
 
     @Override
     public void onPause() {
-        I();
+        onPaused();
         super.onPause();
     }
 }

@@ -41,17 +41,17 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
     public SharedPreferences sharedPreferences;
 
     @Override
-    public final void J() {
-        K = true;
+    public final void onResumed() {
+        mCalled = true;
         // sharedPreferences is assigned only in a0, so a0 must have run before this. Keep this
-        // paired with the unregister in I.
+        // paired with the unregister in onPaused.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void I() {
+    public final void onPaused() {
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
-        K = true;
+        mCalled = true;
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
         // Donate only logs and returns false. The clear-cache branch and all other keys return
         // true.
         if (a_2.a(donateKey, key)) {
-            Analytics.logEvent(U(), "settings_drawer_donate", "donate clicked");
+            Analytics.logEvent(requireContext(), "settings_drawer_donate", "donate clicked");
             return false;
         }
         if (a_2.a(clearCacheKey, key)) {
-            Context context = U();
+            Context context = requireContext();
             CachingUrlTileProvider.clearTileCache(context);
             // Remember when the tile cache was cleared
             long time = new Date().getTime();
@@ -96,13 +96,13 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
             Preference clearCachePreference = Z(key);
             // If nothing is stored under the key, the current time is shown instead.
             long time = sharedPreferences.getLong(key, new Date().getTime());
-            Context context = U();
+            Context context = requireContext();
             if (clearCachePreference != null) {
                 clearCachePreference.u(TimeFormat.formatTimestamp(context, time));
             }
             // Logging happens here, not in the click handler, so it fires on any write to this key
             // while the listener is registered.
-            Analytics.logEvent(U(), "cache", "cleared manually");
+            Analytics.logEvent(requireContext(), "cache", "cleared manually");
         }
     }
 
@@ -114,7 +114,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         // Inflate the preferences XML into the current preference screen
-        Context context = U();
+        Context context = requireContext();
         PreferenceScreen rootScreen = this.c0.g;
         // e is set only for the inflation and cleared again at 119, so keep the two together.
         preferenceManager.e = true;
@@ -158,7 +158,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
         SharedPreferences preferences = this.c0.d();
         a_2.e(preferences);
         this.sharedPreferences = preferences;
-        String overlayKey = t(dk.peldatro.frv.R.string.option_color_overlay_key);
+        String overlayKey = getString(dk.peldatro.frv.R.string.option_color_overlay_key);
         this.mainOverlayKey = overlayKey;
         // This repeats the listener's overlay update so the initial summary is right before any
         // change happens.
@@ -170,7 +170,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
                 listPreference.g();
             }
         }
-        String donateActionKey = t(dk.peldatro.frv.R.string.preference_donate_action_key);
+        String donateActionKey = getString(dk.peldatro.frv.R.string.preference_donate_action_key);
         this.donateKey = donateActionKey;
         Preference donatePreference = Z(donateActionKey);
         if (donatePreference != null) {
@@ -178,13 +178,13 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
             // d sees no other keys.
             donatePreference.m = this;
         }
-        String clearCacheActionKey = t(dk.peldatro.frv.R.string.preference_clear_cache_action_key);
+        String clearCacheActionKey = getString(dk.peldatro.frv.R.string.preference_clear_cache_action_key);
         this.clearCacheKey = clearCacheActionKey;
         Preference clearCachePreference = Z(clearCacheActionKey);
         if (clearCachePreference != null) {
             clearCachePreference.m = this;
         }
-        Preference aboutPreference = Z(t(dk.peldatro.frv.R.string.preference_about_action_key));
+        Preference aboutPreference = Z(getString(dk.peldatro.frv.R.string.preference_about_action_key));
         if (aboutPreference != null) {
             aboutPreference.u("1.3.9 (28)");
         }
