@@ -13,11 +13,10 @@ import androidx.preference.PreferenceScreen;
 
 import tracking.Analytics;
 
-import com.google.android.material.timepicker.a_2;
-
 import dk.peldatro.fcoo.apiclient.CachingUrlTileProvider;
 
 import java.util.Date;
+import java.util.Objects;
 
 import r1.b0_2;
 import r1.m_2;
@@ -59,11 +58,11 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
         String key = preference.s;
         // Donate only logs and returns false. The clear-cache branch and all other keys return
         // true.
-        if (a_2.a(donateKey, key)) {
+        if (Objects.equals(donateKey, key)) {
             Analytics.logEvent(requireContext(), "settings_drawer_donate", "donate clicked");
             return false;
         }
-        if (a_2.a(clearCacheKey, key)) {
+        if (Objects.equals(clearCacheKey, key)) {
             Context context = requireContext();
             CachingUrlTileProvider.clearTileCache(context);
             // Remember when the tile cache was cleared
@@ -81,7 +80,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (a_2.a(mainOverlayKey, key)) {
+        if (Objects.equals(mainOverlayKey, key)) {
             ListPreference listPreference = (ListPreference) Z(key);
             if (listPreference != null) {
                 String valueOf = String.valueOf(listPreference.y());
@@ -92,7 +91,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
                 }
             }
         }
-        if (a_2.a(clearCacheKey, key)) {
+        if (Objects.equals(clearCacheKey, key)) {
             Preference clearCachePreference = Z(key);
             // If nothing is stored under the key, the current time is shown instead.
             long time = sharedPreferences.getLong(key, new Date().getTime());
@@ -156,7 +155,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
             }
         }
         SharedPreferences preferences = this.c0.d();
-        a_2.e(preferences);
+        Objects.requireNonNull(preferences);
         this.sharedPreferences = preferences;
         String overlayKey = getString(dk.peldatro.frv.R.string.option_color_overlay_key);
         this.mainOverlayKey = overlayKey;
