@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Preference: one keyed setting, shown as a row with title and summary.
+// Stand-in for AndroidX's Preference: one keyed setting, shown as a row with title and summary; and its click listener.
 package androidx.preference;
 
 import android.content.Context;
@@ -6,19 +6,16 @@ import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import r1.b0_2;
-import r1.m_2;
-
 public class Preference {
     /** The key. */
     public String s;
     /** The click listener. */
-    public m_2 m;
+    public OnPreferenceClickListener m;
     /** The summary. */
     public CharSequence o;
     public CharSequence title;
     public Object defaultValue;
-    protected b0_2 manager;
+    protected PreferenceManager manager;
     protected TextView titleView;
     private TextView summaryView;
 
@@ -35,7 +32,7 @@ public class Preference {
     }
 
     /** Attaches to the manager: reads the stored value, or stores the default when none is. */
-    public void j(b0_2 manager) {
+    public void j(PreferenceManager manager) {
         this.manager = manager;
         if (s == null) {
             return;
@@ -61,7 +58,7 @@ public class Preference {
     public final void performClick() {
         onClick();
         if (m != null) {
-            m.d(this);
+            m.onPreferenceClick(this);
         }
     }
 
@@ -89,5 +86,10 @@ public class Preference {
         titleView.setText(title);
         summaryView.setText(o);
         summaryView.setVisibility(o == null || o.length() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
+    public interface OnPreferenceClickListener {
+        /** Runs after a click on the preference. */
+        boolean onPreferenceClick(Preference preference);
     }
 }

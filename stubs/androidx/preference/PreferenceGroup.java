@@ -4,13 +4,11 @@ package androidx.preference;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.b0_2;
-
 public class PreferenceGroup extends Preference {
     public final List<Preference> children = new ArrayList<>();
 
     @Override
-    public void j(b0_2 manager) {
+    public void j(PreferenceManager manager) {
         super.j(manager);
         for (Preference child : children) {
             child.j(manager);

@@ -8,7 +8,10 @@ import android.text.TextUtils;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceInflater;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import tracking.Analytics;
@@ -18,18 +21,13 @@ import dk.peldatro.fcoo.apiclient.CachingUrlTileProvider;
 import java.util.Date;
 import java.util.Objects;
 
-import r1.b0_2;
-import r1.m_2;
-import r1.s_2;
-import r1.x_2;
-
 import util.TimeFormat;
 
 /**
  * Settings screen that handles clicks on the donate and clear-cache actions and refreshes
  * summaries when shared preferences change.
  */
-public final class SettingsFragment extends s_2 implements m_2, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public String mainOverlayKey;
 
@@ -54,7 +52,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
     }
 
     @Override
-    public final boolean d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         String key = preference.s;
         // Donate only logs and returns false. The clear-cache branch and all other keys return
         // true.
@@ -107,7 +105,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
 
     @Override
     public final void a0() {
-        b0_2 preferenceManager = this.c0;
+        PreferenceManager preferenceManager = this.c0;
         if (preferenceManager == null) {
             // c0 must already exist, and everything below depends on it.
             throw new RuntimeException("This should be called after super.onCreate.");
@@ -117,7 +115,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
         PreferenceScreen rootScreen = this.c0.g;
         // e is set only for the inflation and cleared again at 119, so keep the two together.
         preferenceManager.e = true;
-        x_2 inflater = new x_2(context, preferenceManager);
+        PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
         XmlResourceParser xml = context.getResources().getXml(dk.peldatro.frv.R.xml.preferences);
         PreferenceGroup inflated;
         try {
@@ -133,7 +131,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
             editor.apply();
         }
         preferenceManager.e = false;
-        b0_2 currentManager = this.c0;
+        PreferenceManager currentManager = this.c0;
         PreferenceGroup previousScreen = currentManager.g;
         boolean screenChanged = false;
         // Replace the screen only if it differs, giving the old one its m() call first.
@@ -174,7 +172,7 @@ public final class SettingsFragment extends s_2 implements m_2, SharedPreference
         Preference donatePreference = Z(donateActionKey);
         if (donatePreference != null) {
             // Only the donate and clear-cache entries get this fragment as their click handler, so
-            // d sees no other keys.
+            // onPreferenceClick sees no other keys.
             donatePreference.m = this;
         }
         String clearCacheActionKey = getString(dk.peldatro.frv.R.string.preference_clear_cache_action_key);

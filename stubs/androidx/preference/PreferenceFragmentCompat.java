@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's PreferenceFragmentCompat: shows the manager's screen as a list of rows.
-package r1;
+package androidx.preference;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
 
-public abstract class s_2 extends Fragment {
-    public b0_2 c0;
+public abstract class PreferenceFragmentCompat extends Fragment {
+    public PreferenceManager c0;
     /** The screen has preferences. */
     public boolean e0;
     /** The view is made. */
@@ -38,7 +37,7 @@ public abstract class s_2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0 = new b0_2(requireContext());
+        c0 = new PreferenceManager(requireContext());
         a0();
     }
 

@@ -1,14 +1,12 @@
 // Stand-in for AndroidX's PreferenceManager: the default preferences file and the screen shown.
-package r1;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceScreen;
-
 import prefs.PreferenceKeys;
 
-public final class b0_2 {
+public final class PreferenceManager {
     private final Context context;
     /** The editor shared while e is set. */
     public SharedPreferences.Editor d;
@@ -16,7 +14,7 @@ public final class b0_2 {
     public boolean e;
     public PreferenceScreen g;
 
-    public b0_2(Context context) {
+    public PreferenceManager(Context context) {
         this.context = context;
     }
 

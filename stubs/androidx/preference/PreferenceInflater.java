@@ -1,16 +1,10 @@
 // Stand-in for AndroidX's PreferenceInflater: builds preferences from a preferences XML.
-package r1;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.Xml;
-
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
-import androidx.preference.SwitchPreference;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -18,7 +12,7 @@ import java.util.Arrays;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class x_2 {
+public final class PreferenceInflater {
     private static final int[] ATTRS = {android.R.attr.key, android.R.attr.title, android.R.attr.summary,
             android.R.attr.defaultValue, android.R.attr.entries, android.R.attr.entryValues};
 
@@ -28,7 +22,7 @@ public final class x_2 {
 
     private final Context context;
 
-    public x_2(Context context, b0_2 manager) {
+    public PreferenceInflater(Context context, PreferenceManager manager) {
         this.context = context;
     }
 
