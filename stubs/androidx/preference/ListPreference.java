@@ -11,7 +11,7 @@ public final class ListPreference extends Preference {
     public String value;
 
     /** The entry of the chosen value, or null. */
-    public CharSequence y() {
+    public CharSequence getEntry() {
         int index = indexOfValue();
         return index < 0 ? null : entries[index];
     }
@@ -27,13 +27,13 @@ public final class ListPreference extends Preference {
 
     @Override
     protected void restore(SharedPreferences prefs) {
-        value = prefs.getString(s, null);
+        value = prefs.getString(mKey, null);
     }
 
     @Override
     protected void set(Object newValue) {
         value = String.valueOf(newValue);
-        manager.save(manager.editor().putString(s, value));
+        manager.save(manager.editor().putString(mKey, value));
     }
 
     @Override

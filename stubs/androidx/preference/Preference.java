@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 public class Preference {
     /** The key. */
-    public String s;
+    public String mKey;
     /** The click listener. */
-    public OnPreferenceClickListener m;
+    public OnPreferenceClickListener mOnClickListener;
     /** The summary. */
-    public CharSequence o;
+    public CharSequence mSummary;
     public CharSequence title;
     public Object defaultValue;
     protected PreferenceManager manager;
     protected TextView titleView;
     private TextView summaryView;
 
-    public final void u(CharSequence summary) {
-        o = summary;
-        g();
+    public final void setSummary(CharSequence summary) {
+        mSummary = summary;
+        notifyChanged();
     }
 
     /** Redraws the row, if shown. */
-    public final void g() {
+    public final void notifyChanged() {
         if (titleView != null) {
             bind();
         }
     }
 
     /** Attaches to the manager: reads the stored value, or stores the default when none is. */
-    public void j(PreferenceManager manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         this.manager = manager;
-        if (s == null) {
+        if (mKey == null) {
             return;
         }
-        SharedPreferences prefs = manager.d();
-        if (prefs.contains(s)) {
+        SharedPreferences prefs = manager.getSharedPreferences();
+        if (prefs.contains(mKey)) {
             restore(prefs);
         } else if (defaultValue != null) {
             set(defaultValue);
@@ -57,8 +57,8 @@ public class Preference {
 
     public final void performClick() {
         onClick();
-        if (m != null) {
-            m.onPreferenceClick(this);
+        if (mOnClickListener != null) {
+            mOnClickListener.onPreferenceClick(this);
         }
     }
 
@@ -84,8 +84,8 @@ public class Preference {
 
     protected void bind() {
         titleView.setText(title);
-        summaryView.setText(o);
-        summaryView.setVisibility(o == null || o.length() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
+        summaryView.setText(mSummary);
+        summaryView.setVisibility(mSummary == null || mSummary.length() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     public interface OnPreferenceClickListener {

@@ -13,13 +13,13 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 
 public abstract class PreferenceFragmentCompat extends Fragment {
-    public PreferenceManager c0;
+    public PreferenceManager mPreferenceManager;
     /** The screen has preferences. */
-    public boolean e0;
+    public boolean mHavePrefs;
     /** The view is made. */
-    public boolean f0;
+    public boolean mInitDone;
     /** Message 1 rebinds the rows. */
-    public final Handler h0 = new Handler(Looper.getMainLooper(), msg -> {
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1) {
             bindRows();
         }
@@ -28,17 +28,17 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     private LinearLayout list;
 
     /** Fills the manager's screen. */
-    public abstract void a0();
+    public abstract void onCreatePreferences();
 
-    public Preference Z(String key) {
-        return c0 == null || c0.g == null ? null : c0.g.find(key);
+    public Preference findPreference(String key) {
+        return mPreferenceManager == null || mPreferenceManager.mPreferenceScreen == null ? null : mPreferenceManager.mPreferenceScreen.find(key);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0 = new PreferenceManager(requireContext());
-        a0();
+        mPreferenceManager = new PreferenceManager(requireContext());
+        onCreatePreferences();
     }
 
     @Override
@@ -53,24 +53,24 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (e0) {
+        if (mHavePrefs) {
             bindRows();
         }
-        f0 = true;
+        mInitDone = true;
     }
 
     @Override
     public void onDestroyView() {
-        h0.removeMessages(1);
-        f0 = false;
+        mHandler.removeMessages(1);
+        mInitDone = false;
         list = null;
         super.onDestroyView();
     }
 
     private void bindRows() {
-        if (list != null && c0.g != null) {
+        if (list != null && mPreferenceManager.mPreferenceScreen != null) {
             list.removeAllViews();
-            c0.g.addRows(list);
+            mPreferenceManager.mPreferenceScreen.addRows(list);
         }
     }
 }

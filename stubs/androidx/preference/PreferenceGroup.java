@@ -8,19 +8,19 @@ public class PreferenceGroup extends Preference {
     public final List<Preference> children = new ArrayList<>();
 
     @Override
-    public void j(PreferenceManager manager) {
-        super.j(manager);
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference child : children) {
-            child.j(manager);
+            child.onAttachedToHierarchy(manager);
         }
     }
 
     /** Detaches this group and its children from the manager. */
-    public void m() {
+    public void onDetached() {
         manager = null;
         for (Preference child : children) {
             if (child instanceof PreferenceGroup) {
-                ((PreferenceGroup) child).m();
+                ((PreferenceGroup) child).onDetached();
             }
             child.manager = null;
         }
@@ -29,7 +29,7 @@ public class PreferenceGroup extends Preference {
     /** The preference with this key here or further down, else null. */
     public Preference find(String key) {
         for (Preference child : children) {
-            Preference found = key.equals(child.s) ? child
+            Preference found = key.equals(child.mKey) ? child
                     : child instanceof PreferenceGroup ? ((PreferenceGroup) child).find(key) : null;
             if (found != null) {
                 return found;

@@ -27,7 +27,7 @@ public final class PreferenceInflater {
     }
 
     /** Inflates the XML; its preferences go into root, or into a new screen when root is null. */
-    public PreferenceGroup c(XmlPullParser parser, PreferenceGroup root) {
+    public PreferenceGroup inflate(XmlPullParser parser, PreferenceGroup root) {
         try {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             int type;
@@ -70,9 +70,9 @@ public final class PreferenceInflater {
             default: throw new IllegalStateException("Unknown preference " + tag);
         }
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-        preference.s = a.getString(index(android.R.attr.key));
+        preference.mKey = a.getString(index(android.R.attr.key));
         preference.title = a.getText(index(android.R.attr.title));
-        preference.o = a.getText(index(android.R.attr.summary));
+        preference.mSummary = a.getText(index(android.R.attr.summary));
         int defaultValue = index(android.R.attr.defaultValue);
         if (a.hasValue(defaultValue)) {
             preference.defaultValue = preference instanceof SwitchPreference

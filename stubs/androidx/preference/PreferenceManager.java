@@ -8,32 +8,32 @@ import prefs.PreferenceKeys;
 
 public final class PreferenceManager {
     private final Context context;
-    /** The editor shared while e is set. */
-    public SharedPreferences.Editor d;
-    /** While set, writes gather in d and are not applied. */
-    public boolean e;
-    public PreferenceScreen g;
+    /** The editor shared while mNoCommit is set. */
+    public SharedPreferences.Editor mEditor;
+    /** While set, writes gather in mEditor and are not applied. */
+    public boolean mNoCommit;
+    public PreferenceScreen mPreferenceScreen;
 
     public PreferenceManager(Context context) {
         this.context = context;
     }
 
-    public SharedPreferences d() {
+    public SharedPreferences getSharedPreferences() {
         return context.getSharedPreferences(PreferenceKeys.defaultName(context), Context.MODE_PRIVATE);
     }
 
     public SharedPreferences.Editor editor() {
-        if (!e) {
-            return d().edit();
+        if (!mNoCommit) {
+            return getSharedPreferences().edit();
         }
-        if (d == null) {
-            d = d().edit();
+        if (mEditor == null) {
+            mEditor = getSharedPreferences().edit();
         }
-        return d;
+        return mEditor;
     }
 
     public void save(SharedPreferences.Editor editor) {
-        if (!e) {
+        if (!mNoCommit) {
             editor.apply();
         }
     }

@@ -11,14 +11,14 @@ public final class SwitchPreference extends Preference {
 
     @Override
     protected void restore(SharedPreferences prefs) {
-        checked = prefs.getBoolean(s, false);
+        checked = prefs.getBoolean(mKey, false);
     }
 
     @Override
     protected void set(Object value) {
         checked = (Boolean) value;
-        manager.save(manager.editor().putBoolean(s, checked));
-        g();
+        manager.save(manager.editor().putBoolean(mKey, checked));
+        notifyChanged();
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public final void onResumed() {
         mCalled = true;
-        // sharedPreferences is assigned only in a0, so a0 must have run before this. Keep this
-        // paired with the unregister in onPaused.
+        // sharedPreferences is assigned only in onCreatePreferences, so onCreatePreferences must have
+        // run before this. Keep this paired with the unregister in onPaused.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -53,7 +53,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        String key = preference.s;
+        String key = preference.mKey;
         // Donate only logs and returns false. The clear-cache branch and all other keys return
         // true.
         if (Objects.equals(donateKey, key)) {
@@ -71,7 +71,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             // cache event.
             edit.putLong(clearCacheKey, time);
             edit.apply();
-            preference.u(TimeFormat.formatTimestamp(context, time));
+            preference.setSummary(TimeFormat.formatTimestamp(context, time));
         }
         return true;
     }
@@ -79,23 +79,23 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (Objects.equals(mainOverlayKey, key)) {
-            ListPreference listPreference = (ListPreference) Z(key);
+            ListPreference listPreference = (ListPreference) findPreference(key);
             if (listPreference != null) {
-                String valueOf = String.valueOf(listPreference.y());
-                // Reassign and call g only when the value string actually differs.
-                if (!TextUtils.equals(valueOf, listPreference.o)) {
-                    listPreference.o = valueOf;
-                    listPreference.g();
+                String valueOf = String.valueOf(listPreference.getEntry());
+                // Reassign and call notifyChanged only when the value string actually differs.
+                if (!TextUtils.equals(valueOf, listPreference.mSummary)) {
+                    listPreference.mSummary = valueOf;
+                    listPreference.notifyChanged();
                 }
             }
         }
         if (Objects.equals(clearCacheKey, key)) {
-            Preference clearCachePreference = Z(key);
+            Preference clearCachePreference = findPreference(key);
             // If nothing is stored under the key, the current time is shown instead.
             long time = sharedPreferences.getLong(key, new Date().getTime());
             Context context = requireContext();
             if (clearCachePreference != null) {
-                clearCachePreference.u(TimeFormat.formatTimestamp(context, time));
+                clearCachePreference.setSummary(TimeFormat.formatTimestamp(context, time));
             }
             // Logging happens here, not in the click handler, so it fires on any write to this key
             // while the listener is registered.
@@ -104,86 +104,86 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     }
 
     @Override
-    public final void a0() {
-        PreferenceManager preferenceManager = this.c0;
+    public final void onCreatePreferences() {
+        PreferenceManager preferenceManager = this.mPreferenceManager;
         if (preferenceManager == null) {
-            // c0 must already exist, and everything below depends on it.
+            // mPreferenceManager must already exist, and everything below depends on it.
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         // Inflate the preferences XML into the current preference screen
         Context context = requireContext();
-        PreferenceScreen rootScreen = this.c0.g;
-        // e is set only for the inflation and cleared again at 119, so keep the two together.
-        preferenceManager.e = true;
+        PreferenceScreen rootScreen = this.mPreferenceManager.mPreferenceScreen;
+        // mNoCommit is set only for the inflation and cleared again after it, so keep the two together.
+        preferenceManager.mNoCommit = true;
         PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
         XmlResourceParser xml = context.getResources().getXml(dk.peldatro.frv.R.xml.preferences);
         PreferenceGroup inflated;
         try {
-            inflated = inflater.c(xml, rootScreen);
+            inflated = inflater.inflate(xml, rootScreen);
         } finally {
             // Close the parser even if inflation throws.
             xml.close();
         }
         PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
-        preferenceScreen.j(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.d;
+        preferenceScreen.onAttachedToHierarchy(preferenceManager);
+        SharedPreferences.Editor editor = preferenceManager.mEditor;
         if (editor != null) {
             editor.apply();
         }
-        preferenceManager.e = false;
-        PreferenceManager currentManager = this.c0;
-        PreferenceGroup previousScreen = currentManager.g;
+        preferenceManager.mNoCommit = false;
+        PreferenceManager currentManager = this.mPreferenceManager;
+        PreferenceGroup previousScreen = currentManager.mPreferenceScreen;
         boolean screenChanged = false;
-        // Replace the screen only if it differs, giving the old one its m() call first.
+        // Replace the screen only if it differs, giving the old one its onDetached() call first.
         if (preferenceScreen != previousScreen) {
             if (previousScreen != null) {
-                previousScreen.m();
+                previousScreen.onDetached();
             }
-            currentManager.g = preferenceScreen;
+            currentManager.mPreferenceScreen = preferenceScreen;
             screenChanged = true;
         }
         if (screenChanged) {
-            e0 = true;
-            if (f0) {
-                Handler handler = this.h0;
+            mHavePrefs = true;
+            if (mInitDone) {
+                Handler handler = this.mHandler;
                 // Queue at most one pending message 1.
                 if (!handler.hasMessages(1)) {
                     handler.obtainMessage(1).sendToTarget();
                 }
             }
         }
-        SharedPreferences preferences = this.c0.d();
+        SharedPreferences preferences = this.mPreferenceManager.getSharedPreferences();
         Objects.requireNonNull(preferences);
         this.sharedPreferences = preferences;
         String overlayKey = getString(dk.peldatro.frv.R.string.option_color_overlay_key);
         this.mainOverlayKey = overlayKey;
         // This repeats the listener's overlay update so the initial summary is right before any
         // change happens.
-        ListPreference listPreference = (ListPreference) Z(overlayKey);
+        ListPreference listPreference = (ListPreference) findPreference(overlayKey);
         if (listPreference != null) {
-            String valueOf = String.valueOf(listPreference.y());
-            if (!TextUtils.equals(valueOf, listPreference.o)) {
-                listPreference.o = valueOf;
-                listPreference.g();
+            String valueOf = String.valueOf(listPreference.getEntry());
+            if (!TextUtils.equals(valueOf, listPreference.mSummary)) {
+                listPreference.mSummary = valueOf;
+                listPreference.notifyChanged();
             }
         }
         String donateActionKey = getString(dk.peldatro.frv.R.string.preference_donate_action_key);
         this.donateKey = donateActionKey;
-        Preference donatePreference = Z(donateActionKey);
+        Preference donatePreference = findPreference(donateActionKey);
         if (donatePreference != null) {
             // Only the donate and clear-cache entries get this fragment as their click handler, so
             // onPreferenceClick sees no other keys.
-            donatePreference.m = this;
+            donatePreference.mOnClickListener = this;
         }
         String clearCacheActionKey = getString(dk.peldatro.frv.R.string.preference_clear_cache_action_key);
         this.clearCacheKey = clearCacheActionKey;
-        Preference clearCachePreference = Z(clearCacheActionKey);
+        Preference clearCachePreference = findPreference(clearCacheActionKey);
         if (clearCachePreference != null) {
-            clearCachePreference.m = this;
+            clearCachePreference.mOnClickListener = this;
         }
-        Preference aboutPreference = Z(getString(dk.peldatro.frv.R.string.preference_about_action_key));
+        Preference aboutPreference = findPreference(getString(dk.peldatro.frv.R.string.preference_about_action_key));
         if (aboutPreference != null) {
-            aboutPreference.u("1.3.9 (28)");
+            aboutPreference.setSummary("1.3.9 (28)");
         }
     }
 }

@@ -56,13 +56,13 @@ public class SettingsFragmentTest {
         assertEquals("windSpeed", prefs.getString("option_color_overlay", null));
         assertFalse(prefs.getBoolean("cloudCover", true));
         assertTrue(prefs.getBoolean("preference_volume_button_action", false));
-        assertEquals("Wind speed", fragment.Z("option_color_overlay").o);
-        assertEquals("1.3.9 (28)", fragment.Z("preference_about_action").o);
+        assertEquals("Wind speed", fragment.findPreference("option_color_overlay").mSummary);
+        assertEquals("1.3.9 (28)", fragment.findPreference("preference_about_action").mSummary);
         assertNotNull(find(fragment, "1.3.9 (28)"));
 
         click(fragment, "Forecast overlay", 2);
         assertEquals("visibility", prefs.getString("option_color_overlay", null));
-        assertEquals("Visibility", fragment.Z("option_color_overlay").o);
+        assertEquals("Visibility", fragment.findPreference("option_color_overlay").mSummary);
         assertNotNull(find(fragment, "Visibility"));
     }
 
@@ -83,7 +83,7 @@ public class SettingsFragmentTest {
         long time = fragment.sharedPreferences.getLong("preference_clear_cache_action", 0);
         assertTrue(time >= before && time <= System.currentTimeMillis());
         String text = TimeFormat.formatTimestamp(activity, time);
-        assertEquals(text, fragment.Z("preference_clear_cache_action").o.toString());
+        assertEquals(text, fragment.findPreference("preference_clear_cache_action").mSummary.toString());
         assertNotNull(find(fragment, text));
     }
 
