@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
-import b1.f0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -28,7 +28,7 @@ public final class SettleRunnable implements Runnable {
 		// and the dismiss call runs only once it ends, and only if shouldDismiss.
 		if (behavior.a != null && behavior.a.g()) {
 			// Keep settling...
-			f0_2.m( view , this);
+			ViewCompat.postOnAnimation( view , this);
 		}
 		else {
 			if (shouldDismiss && behavior.b != null) {

@@ -3,8 +3,7 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import b1.f0_2;
-import b1.g0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -50,7 +49,7 @@ public final class SwipeDismissCallback extends s2.b_2 {
 		// Each mode allows one child width of travel on one side of startX; for example, with
 		// startX 0, width 300, mode 0 and left-to-right layout, left stays in [0, 300]. Any other
 		// mode allows a width either side.
-		final boolean isRtl = g0_2.d(child) == View.LAYOUT_DIRECTION_RTL;
+		final boolean isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
 		final int min;
 		final int max;
 
@@ -181,7 +180,7 @@ public final class SwipeDismissCallback extends s2.b_2 {
 		// A nonzero horizontal fling decides by direction alone, and an unknown mode never
 		// dismisses. Distance counts only when xvel is exactly 0.
 		if (xvel != 0f) {
-			isRtl = g0_2.d(child) == View.LAYOUT_DIRECTION_RTL;
+			isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
 			// 2: swipe in any direction
 			if (behavior.e == 2) {
 				dismiss = true;
@@ -228,7 +227,7 @@ public final class SwipeDismissCallback extends s2.b_2 {
 		if (behavior.a.p( targetLeft, child.getTop())) {
 			// A Runnable to settle the view
 			final SettleRunnable behaviorSettleRunnable = new SettleRunnable(behavior, child, dismiss);
-			f0_2.m(child, behaviorSettleRunnable);
+			ViewCompat.postOnAnimation(child, behaviorSettleRunnable);
 		}
 		else if (dismiss && behavior.b != null) {
 			behavior.b.a(child);
