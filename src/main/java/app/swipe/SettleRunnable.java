@@ -24,9 +24,9 @@ public final class SettleRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Reposts itself while behavior.a.g() is true. A null behavior.a ends settling at once,
+		// Reposts itself while behavior.a.continueSettling() is true. A null behavior.a ends settling at once,
 		// and the dismiss call runs only once it ends, and only if shouldDismiss.
-		if (behavior.a != null && behavior.a.g()) {
+		if (behavior.a != null && behavior.a.continueSettling()) {
 			// Keep settling...
 			ViewCompat.postOnAnimation( view , this);
 		}

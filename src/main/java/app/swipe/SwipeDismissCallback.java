@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -16,11 +17,11 @@ import v3.p_2;
  * Handles horizontal swipes on behalf of behavior; it keeps the captured pointer and the child's
  * left edge from the start of the drag.
  */
-public final class SwipeDismissCallback extends s2.b_2 {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	public final SwipeDismissBehavior behavior;
 
-	// -1 means that no pointer is currently active
-	public int activePointerId = -1;
+	// INVALID_POINTER means that no pointer is currently active
+	public int activePointerId = ViewDragHelper.INVALID_POINTER;
 
 	/**
 	 * Left edge of the child at capture time; clamping, fading and the dismiss decision all
@@ -37,15 +38,16 @@ public final class SwipeDismissCallback extends s2.b_2 {
 	 * Returns true if the pointer is a valid candidate to begin dragging.
 	 */
 	@Override
-	public final boolean B(View child, int pointerId) {
+	public final boolean tryCaptureView(View child, int pointerId) {
 		// A second pointer is refused while one is active, and behavior.s must also accept the
 		// child.
-		return (activePointerId == -1 || activePointerId == pointerId) && behavior.s( child);
+		return (activePointerId == ViewDragHelper.INVALID_POINTER || activePointerId == pointerId)
+			&& behavior.s( child);
 	}
 
 	/** Called while view is dragged horizontally to confine the view's left/right bounds. */
 	@Override
-	public final int c(View child, int left) {
+	public final int clampViewPositionHorizontal(View child, int left) {
 		// Each mode allows one child width of travel on one side of startX; for example, with
 		// startX 0, width 300, mode 0 and left-to-right layout, left stays in [0, 300]. Any other
 		// mode allows a width either side.
@@ -86,19 +88,19 @@ public final class SwipeDismissCallback extends s2.b_2 {
 
 	/** Called while view is dragged vertically to confine the view's top/bottom bounds. */
 	@Override
-	public final int d(View child, int top) {
+	public final int clampViewPositionVertical(View child, int top) {
 		// Don't allow vertical movement; snap back to top.
 		return child.getTop();
 	}
 
 	@Override
-	public final int j(View child) {
+	public final int getViewHorizontalDragRange(View child) {
 		return child.getWidth();
 	}
 
 	/** Called when a View is captured for dragging. */
 	@Override
-	public final void q(View child, int activePointerId) {
+	public final void onViewCaptured(View child, int activePointerId) {
 		this.activePointerId = activePointerId;
 		// Recorded before any movement, so later offsets are relative to where the drag began.
 		startX = child.getLeft();
@@ -114,16 +116,16 @@ public final class SwipeDismissCallback extends s2.b_2 {
 
 	/** Called when the captured View's drag state changes IDLE, DRAGGING and SETTLING. */
 	@Override
-	public final void r(int state) {
+	public final void onViewDragStateChanged(int state) {
 		// With no behavior.b, drag state changes are ignored.
 		if (behavior.b != null) {
 			final l_2 snackbar = behavior.b.i;
 			// 1: dragging, 2: settling
-			if (state == 1 || state == 2) {
+			if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING) {
 				p_2.b().d(snackbar.t);
 			}
 			// 0: idle
-			else if (state == 0) {
+			else if (state == ViewDragHelper.STATE_IDLE) {
 				final p_2 manager = p_2.b();
 				final i_2 callback = snackbar.t;
 				// The check and clear of record.c happen under manager.a, so other holders of that
@@ -145,7 +147,7 @@ public final class SwipeDismissCallback extends s2.b_2 {
 
 	/** Called when child view's position changes. */
 	@Override
-	public final void s(View child, int left, int top) {
+	public final void onViewPositionChanged(View child, int left, int top) {
 		// Alpha stays 1 up to width*g and reaches 0 at width*h. For width 400, g 0.1 and h 0.6,
 		// alpha is 1 up to 40px, 0.5 at 140px and 0 from 240px.
 		final float startAlphaSwipeDistance = child.getWidth() * behavior.g;
@@ -170,9 +172,9 @@ public final class SwipeDismissCallback extends s2.b_2 {
 
 	/** Called when child view was released after a drag. */
 	@Override
-	public final void t(View child, float xvel, float yvel) {
+	public final void onViewReleased(View child, float xvel, float yvel) {
 		// Reset activePointerId
-		activePointerId = -1;
+		activePointerId = ViewDragHelper.INVALID_POINTER;
 
 		final int childWidth = child.getWidth();
 		boolean dismiss = false;
@@ -224,7 +226,7 @@ public final class SwipeDismissCallback extends s2.b_2 {
 
 		// If this returns true, SettleRunnable keeps the settle going. If it returns false, a
 		// dismissal is reported at once without posting.
-		if (behavior.a.p( targetLeft, child.getTop())) {
+		if (behavior.a.settleCapturedViewAt( targetLeft, child.getTop())) {
 			// A Runnable to settle the view
 			final SettleRunnable behaviorSettleRunnable = new SettleRunnable(behavior, child, dismiss);
 			ViewCompat.postOnAnimation(child, behaviorSettleRunnable);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.time.Duration;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import s2.DragHelper;
 import v3.DismissListener;
 import v3.l_2;
 import v3.o_2;
@@ -40,28 +41,32 @@ public class SwipeDismissCallbackTest {
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         SwipeDismissCallback cb = new SwipeDismissCallback(b);
         b.e = 0;
-        assertEquals(List.of(0, 300, 50, 0), List.of(cb.c(v, -50), cb.c(v, 400), cb.c(v, 50), cb.d(v, 50)));
+        assertEquals(List.of(0, 300, 50, 0), List.of(cb.clampViewPositionHorizontal(v, -50),
+                cb.clampViewPositionHorizontal(v, 400), cb.clampViewPositionHorizontal(v, 50),
+                cb.clampViewPositionVertical(v, 50)));
         b.e = 1;
-        assertEquals(List.of(-300, 0), List.of(cb.c(v, -400), cb.c(v, 50)));
+        assertEquals(List.of(-300, 0),
+                List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 50)));
         b.e = 2;
-        assertEquals(List.of(-300, 300), List.of(cb.c(v, -400), cb.c(v, 400)));
+        assertEquals(List.of(-300, 300),
+                List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 400)));
         b.g = 0.1f;
         b.h = 0.6f;
-        cb.s(v, 30, 0);
+        cb.onViewPositionChanged(v, 30, 0);
         assertEquals(1f, v.getAlpha(), 0);
-        cb.s(v, -90, 0);
+        cb.onViewPositionChanged(v, -90, 0);
         assertEquals(0.6f, v.getAlpha(), 1e-6);
-        cb.s(v, 180, 0);
+        cb.onViewPositionChanged(v, 180, 0);
         assertEquals(0f, v.getAlpha(), 0);
 
-        DragHelper h = b.a = new DragHelper(cb);
+        ViewDragHelper h = b.a = new ViewDragHelper(cb);
         l_2 bar = new l_2();
         b.b = new DismissListener(bar);
         p_2 m = p_2.b();
         o_2 r = m.c = new o_2(bar.t, 1000);
         m.f(r);
         assertTrue(h.capture(v, 1));
-        assertFalse(cb.B(v, 2));
+        assertFalse(cb.tryCaptureView(v, 2));
         idle(2000);
         assertSame(r, m.c);
         h.drag(140, 40);
@@ -94,6 +99,7 @@ public class SwipeDismissCallbackTest {
         a.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         b.e = 0;
-        assertEquals(List.of(-300, 0), List.of(cb.c(v, -400), cb.c(v, 50)));
+        assertEquals(List.of(-300, 0),
+                List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 50)));
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.material.behavior;
 
 import android.view.View;
 
-import s2.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import v3.DismissListener;
 
 public class SwipeDismissBehavior {
-    public DragHelper a;
+    public ViewDragHelper a;
     public DismissListener b;
     /** Set while the behaviour asks its parent not to intercept touches. */
     public boolean d;
