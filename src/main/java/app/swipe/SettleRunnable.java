@@ -24,15 +24,16 @@ public final class SettleRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Reposts itself while behavior.a.continueSettling() is true. A null behavior.a ends settling at once,
-		// and the dismiss call runs only once it ends, and only if shouldDismiss.
-		if (behavior.a != null && behavior.a.continueSettling()) {
+		// Reposts itself while behavior.viewDragHelper.continueSettling() is true. A null
+		// behavior.viewDragHelper ends settling at once, and the dismiss call runs only once it ends,
+		// and only if shouldDismiss.
+		if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling()) {
 			// Keep settling...
 			ViewCompat.postOnAnimation( view , this);
 		}
 		else {
-			if (shouldDismiss && behavior.b != null) {
-				behavior.b.a( view);
+			if (shouldDismiss && behavior.listener != null) {
+				behavior.listener.a( view);
 			}
 		}
 	}

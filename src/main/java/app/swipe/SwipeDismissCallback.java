@@ -39,10 +39,10 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	 */
 	@Override
 	public final boolean tryCaptureView(View child, int pointerId) {
-		// A second pointer is refused while one is active, and behavior.s must also accept the
-		// child.
+		// A second pointer is refused while one is active, and behavior.canSwipeDismissView must also
+		// accept the child.
 		return (activePointerId == ViewDragHelper.INVALID_POINTER || activePointerId == pointerId)
-			&& behavior.s( child);
+			&& behavior.canSwipeDismissView( child);
 	}
 
 	/** Called while view is dragged horizontally to confine the view's left/right bounds. */
@@ -56,7 +56,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		final int max;
 
 		// 0: swipe from start to end
-		if (behavior.e == 0) {
+		if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
 			if (isRtl) {
 				min = startX - child.getWidth();
 				max = startX;
@@ -67,7 +67,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 			}
 		}
 		// 1: swipe from end to start
-		else if (behavior.e == 1) {
+		else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
 			if (isRtl) {
 				min = startX;
 				max = startX + child.getWidth();
@@ -108,18 +108,18 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// Prevent parent views from intercepting this gesture; the flag is set only while asking.
 		final ViewParent parent = child.getParent();
 		if (parent != null) {
-			behavior.d = true;
+			behavior.requestingDisallowInterceptTouchEvent = true;
 			parent.requestDisallowInterceptTouchEvent(true);
-			behavior.d = false;
+			behavior.requestingDisallowInterceptTouchEvent = false;
 		}
 	}
 
 	/** Called when the captured View's drag state changes IDLE, DRAGGING and SETTLING. */
 	@Override
 	public final void onViewDragStateChanged(int state) {
-		// With no behavior.b, drag state changes are ignored.
-		if (behavior.b != null) {
-			final l_2 snackbar = behavior.b.i;
+		// With no behavior.listener, drag state changes are ignored.
+		if (behavior.listener != null) {
+			final l_2 snackbar = behavior.listener.i;
 			// 1: dragging, 2: settling
 			if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING) {
 				p_2.b().d(snackbar.t);
@@ -148,10 +148,11 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	/** Called when child view's position changes. */
 	@Override
 	public final void onViewPositionChanged(View child, int left, int top) {
-		// Alpha stays 1 up to width*g and reaches 0 at width*h. For width 400, g 0.1 and h 0.6,
-		// alpha is 1 up to 40px, 0.5 at 140px and 0 from 240px.
-		final float startAlphaSwipeDistance = child.getWidth() * behavior.g;
-		final float endAlphaSwipeDistance = child.getWidth() * behavior.h;
+		// Alpha stays 1 up to width*alphaStartSwipeDistance and reaches 0 at
+		// width*alphaEndSwipeDistance. For width 400, alphaStartSwipeDistance 0.1 and
+		// alphaEndSwipeDistance 0.6, alpha is 1 up to 40px, 0.5 at 140px and 0 from 240px.
+		final float startAlphaSwipeDistance = child.getWidth() * behavior.alphaStartSwipeDistance;
+		final float endAlphaSwipeDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
 		final float distance = (float) Math.abs(left - startX);
 		if (distance <= startAlphaSwipeDistance) {
 			child.setAlpha(1);
@@ -184,24 +185,24 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		if (xvel != 0f) {
 			isRtl = ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
 			// 2: swipe in any direction
-			if (behavior.e == 2) {
+			if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
 				dismiss = true;
 			}
 			// 0: swipe from start to end
-			else if (behavior.e == 0) {
+			else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
 				dismiss = isRtl ? xvel < 0f : xvel > 0f;
 			}
 			// 1: swipe from end to start
-			else if (behavior.e == 1) {
+			else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
 				dismiss = isRtl ? xvel > 0f : xvel < 0f;
 			}
 		}
 		else {
 			final int curLeft = child.getLeft();
 			final int distance = curLeft - startX;
-			// Width 300 and f 0.5 give a 150px threshold. The check ignores the swipe direction
-			// mode.
-			final int thresholdDistance = Math.round(child.getWidth() * behavior.f);
+			// Width 300 and dragDismissThreshold 0.5 give a 150px threshold. The check ignores the swipe
+			// direction mode.
+			final int thresholdDistance = Math.round(child.getWidth() * behavior.dragDismissThreshold);
 			dismiss = Math.abs(distance) >= thresholdDistance;
 		}
 
@@ -226,13 +227,13 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
 		// If this returns true, SettleRunnable keeps the settle going. If it returns false, a
 		// dismissal is reported at once without posting.
-		if (behavior.a.settleCapturedViewAt( targetLeft, child.getTop())) {
+		if (behavior.viewDragHelper.settleCapturedViewAt( targetLeft, child.getTop())) {
 			// A Runnable to settle the view
 			final SettleRunnable behaviorSettleRunnable = new SettleRunnable(behavior, child, dismiss);
 			ViewCompat.postOnAnimation(child, behaviorSettleRunnable);
 		}
-		else if (dismiss && behavior.b != null) {
-			behavior.b.a(child);
+		else if (dismiss && behavior.listener != null) {
+			behavior.listener.a(child);
 		}
 	}
 }

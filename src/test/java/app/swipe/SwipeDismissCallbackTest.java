@@ -40,18 +40,18 @@ public class SwipeDismissCallbackTest {
         idle(100);
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         SwipeDismissCallback cb = new SwipeDismissCallback(b);
-        b.e = 0;
+        b.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
         assertEquals(List.of(0, 300, 50, 0), List.of(cb.clampViewPositionHorizontal(v, -50),
                 cb.clampViewPositionHorizontal(v, 400), cb.clampViewPositionHorizontal(v, 50),
                 cb.clampViewPositionVertical(v, 50)));
-        b.e = 1;
+        b.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
         assertEquals(List.of(-300, 0),
                 List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 50)));
-        b.e = 2;
+        b.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
         assertEquals(List.of(-300, 300),
                 List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 400)));
-        b.g = 0.1f;
-        b.h = 0.6f;
+        b.alphaStartSwipeDistance = 0.1f;
+        b.alphaEndSwipeDistance = 0.6f;
         cb.onViewPositionChanged(v, 30, 0);
         assertEquals(1f, v.getAlpha(), 0);
         cb.onViewPositionChanged(v, -90, 0);
@@ -59,9 +59,9 @@ public class SwipeDismissCallbackTest {
         cb.onViewPositionChanged(v, 180, 0);
         assertEquals(0f, v.getAlpha(), 0);
 
-        ViewDragHelper h = b.a = new ViewDragHelper(cb);
+        ViewDragHelper h = b.viewDragHelper = new ViewDragHelper(cb);
         l_2 bar = new l_2();
-        b.b = new DismissListener(bar);
+        b.listener = new DismissListener(bar);
         p_2 m = p_2.b();
         o_2 r = m.c = new o_2(bar.t, 1000);
         m.f(r);
@@ -98,7 +98,7 @@ public class SwipeDismissCallbackTest {
 
         a.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        b.e = 0;
+        b.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
         assertEquals(List.of(-300, 0),
                 List.of(cb.clampViewPositionHorizontal(v, -400), cb.clampViewPositionHorizontal(v, 50)));
     }

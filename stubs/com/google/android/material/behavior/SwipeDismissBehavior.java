@@ -7,20 +7,25 @@ import androidx.customview.widget.ViewDragHelper;
 import v3.DismissListener;
 
 public class SwipeDismissBehavior {
-    public ViewDragHelper a;
-    public DismissListener b;
+    /** Swipe directions: start to end, end to start, either. */
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
+
+    public ViewDragHelper viewDragHelper;
+    public DismissListener listener;
     /** Set while the behaviour asks its parent not to intercept touches. */
-    public boolean d;
-    /** Swipe direction: 0 start to end, 1 end to start, 2 either. */
-    public int e = 2;
+    public boolean requestingDisallowInterceptTouchEvent;
+    /** Swipe direction: one of the SWIPE_DIRECTION_* constants. */
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
     /** Share of the width to drag for a dismissal. */
-    public float f = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Shares of the width where fading starts and ends. */
-    public float g = 0f;
-    public float h = 0.5f;
+    public float alphaStartSwipeDistance = 0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     /** A hidden view (one already dismissed) can't be swiped. */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
 }
