@@ -33,7 +33,7 @@ public final class SettleRunnable implements Runnable {
 		}
 		else {
 			if (shouldDismiss && behavior.listener != null) {
-				behavior.listener.a( view);
+				behavior.listener.onDismiss( view);
 			}
 		}
 	}

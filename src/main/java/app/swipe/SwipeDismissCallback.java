@@ -7,11 +7,8 @@ import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import v3.i_2;
-import v3.l_2;
-import v3.o_2;
-import v3.p_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 /**
  * Handles horizontal swipes on behalf of behavior; it keeps the captured pointer and the child's
@@ -119,25 +116,24 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 	public final void onViewDragStateChanged(int state) {
 		// With no behavior.listener, drag state changes are ignored.
 		if (behavior.listener != null) {
-			final l_2 snackbar = behavior.listener.i;
+			final BaseTransientBottomBar snackbar = behavior.listener.bar;
 			// 1: dragging, 2: settling
 			if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING) {
-				p_2.b().d(snackbar.t);
+				SnackbarManager.getInstance().pauseTimeout(snackbar.managerCallback);
 			}
 			// 0: idle
 			else if (state == ViewDragHelper.STATE_IDLE) {
-				final p_2 manager = p_2.b();
-				final i_2 callback = snackbar.t;
-				// The check and clear of record.c happen under manager.a, so other holders of that
-				// lock see them as one step.
-				synchronized (manager.a) {
-					if (manager.c(callback)) {
-						final o_2 record = manager.c;
-						// The flag is cleared before manager.f runs, so a repeated idle state does
-						// nothing.
-						if (record.c) {
-							record.c = false;
-							manager.f(record);
+				final SnackbarManager manager = SnackbarManager.getInstance();
+				// The check and clear of record.paused happen under manager.lock, so other holders of
+				// that lock see them as one step.
+				synchronized (manager.lock) {
+					if (manager.isCurrentSnackbarLocked(snackbar.managerCallback)) {
+						final SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
+						// The flag is cleared before manager.scheduleTimeoutLocked runs, so a repeated
+						// idle state does nothing.
+						if (record.paused) {
+							record.paused = false;
+							manager.scheduleTimeoutLocked(record);
 						}
 					}
 				}
@@ -233,7 +229,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 			ViewCompat.postOnAnimation(child, behaviorSettleRunnable);
 		}
 		else if (dismiss && behavior.listener != null) {
-			behavior.listener.a(child);
+			behavior.listener.onDismiss(child);
 		}
 	}
 }

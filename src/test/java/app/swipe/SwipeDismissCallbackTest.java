@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.DismissListener;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -20,11 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import v3.DismissListener;
-import v3.l_2;
-import v3.o_2;
-import v3.p_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeDismissCallbackTest {
@@ -60,31 +58,32 @@ public class SwipeDismissCallbackTest {
         assertEquals(0f, v.getAlpha(), 0);
 
         ViewDragHelper h = b.viewDragHelper = new ViewDragHelper(cb);
-        l_2 bar = new l_2();
+        BaseTransientBottomBar bar = new BaseTransientBottomBar();
         b.listener = new DismissListener(bar);
-        p_2 m = p_2.b();
-        o_2 r = m.c = new o_2(bar.t, 1000);
-        m.f(r);
+        SnackbarManager m = SnackbarManager.getInstance();
+        SnackbarManager.SnackbarRecord r = m.currentSnackbar =
+                new SnackbarManager.SnackbarRecord(bar.managerCallback, 1000);
+        m.scheduleTimeoutLocked(r);
         assertTrue(h.capture(v, 1));
         assertFalse(cb.tryCaptureView(v, 2));
         idle(2000);
-        assertSame(r, m.c);
+        assertSame(r, m.currentSnackbar);
         h.drag(140, 40);
         assertEquals(List.of(140, 0), List.of(v.getLeft(), v.getTop()));
         h.release(0, 0);
         idle(500);
         assertEquals(0, v.getLeft());
         assertEquals(1f, v.getAlpha(), 0);
-        assertSame(r, m.c);
+        assertSame(r, m.currentSnackbar);
         idle(2000);
-        assertNull(m.c);
+        assertNull(m.currentSnackbar);
 
-        m.c = r;
+        m.currentSnackbar = r;
         h.capture(v, 3);
         h.drag(300, 0);
         h.release(0, 0);
         assertEquals(View.GONE, v.getVisibility());
-        assertNull(m.c);
+        assertNull(m.currentSnackbar);
 
         v.setVisibility(View.VISIBLE);
         idle(100);

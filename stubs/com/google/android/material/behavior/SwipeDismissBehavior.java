@@ -4,7 +4,7 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
-import v3.DismissListener;
+import com.google.android.material.snackbar.DismissListener;
 
 public class SwipeDismissBehavior {
     /** Swipe directions: start to end, end to start, either. */
