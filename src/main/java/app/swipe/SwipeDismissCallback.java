@@ -149,7 +149,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// alphaEndSwipeDistance 0.6, alpha is 1 up to 40px, 0.5 at 140px and 0 from 240px.
 		final float startAlphaSwipeDistance = child.getWidth() * behavior.alphaStartSwipeDistance;
 		final float endAlphaSwipeDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
-		final float distance = (float) Math.abs(left - startX);
+		final float distance = Math.abs(left - startX);
 		if (distance <= startAlphaSwipeDistance) {
 			child.setAlpha(1);
 		}
@@ -194,8 +194,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 			}
 		}
 		else {
-			final int curLeft = child.getLeft();
-			final int distance = curLeft - startX;
+			final int distance = child.getLeft() - startX;
 			// Width 300 and dragDismissThreshold 0.5 give a 150px threshold. The check ignores the swipe
 			// direction mode.
 			final int thresholdDistance = Math.round(child.getWidth() * behavior.dragDismissThreshold);
@@ -211,11 +210,9 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 			final boolean goTowardRightBound = xvel < 0f
 				? false
 				: child.getLeft() >= startX;
-			final int offscreenAnchor = goTowardRightBound
+			targetLeft = goTowardRightBound
 				? startX + childWidth
 				: startX - childWidth;
-
-			targetLeft = offscreenAnchor;
 		}
 		else {
 			targetLeft = startX;
@@ -225,8 +222,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 		// dismissal is reported at once without posting.
 		if (behavior.viewDragHelper.settleCapturedViewAt( targetLeft, child.getTop())) {
 			// A Runnable to settle the view
-			final SettleRunnable behaviorSettleRunnable = new SettleRunnable(behavior, child, dismiss);
-			ViewCompat.postOnAnimation(child, behaviorSettleRunnable);
+			ViewCompat.postOnAnimation(child, new SettleRunnable(behavior, child, dismiss));
 		}
 		else if (dismiss && behavior.listener != null) {
 			behavior.listener.onDismiss(child);
