@@ -1,14 +1,13 @@
 package app.analytics;
 
-import androidx.appcompat.widget.p4_2;
 import androidx.compose.ui.platform.i_2;
 
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import dynamic.ActivityCallback;
-
-import g4.f_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +20,7 @@ import n2.h_2;
  * different interface.
  */
 @SuppressWarnings("all")
-public final class AnalyticsHelper implements Clock, i_2, x3_2, f_2, k2.a_2, g_2 {
+public final class AnalyticsHelper implements Clock, i_2, x3_2, ComponentFactory, k2.a_2, g_2 {
 	public static final AnalyticsHelper timeSource = new AnalyticsHelper();
 	public static final AnalyticsHelper executorHolder = new AnalyticsHelper();
 	public static final AnalyticsHelper loader = new AnalyticsHelper();
@@ -47,7 +46,7 @@ public final class AnalyticsHelper implements Clock, i_2, x3_2, f_2, k2.a_2, g_2
 	};
 
 	@Override
-	public Object c(p4_2 container) {
+	public Object create(ComponentContainer container) {
 		return AnalyticsConnectorRegistrar._lambda$getComponents$0
 			(container);
 	}

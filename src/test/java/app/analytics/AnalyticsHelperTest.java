@@ -4,9 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.p4_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.components.ComponentContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,10 @@ public class AnalyticsHelperTest {
         long now = AnalyticsHelper.timeSource.now();
         assertTrue(before <= now && now <= System.currentTimeMillis());
         assertThrows(IllegalStateException.class, AnalyticsHelper.loader::b);
-        p4_2 container = new p4_2();
+        ComponentContainer container = new ComponentContainer();
         Context c = RuntimeEnvironment.getApplication();
         container.components.put(Context.class, c);
-        assertSame(FirebaseAnalytics.getInstance(c), AnalyticsHelper.registrar.c(container));
+        assertSame(FirebaseAnalytics.getInstance(c), AnalyticsHelper.registrar.create(container));
 
         Thread[] ran = new Thread[1];
         DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());

@@ -1,13 +1,13 @@
 // Stand-in for Firebase's ComponentContainer: the components on hand, by type.
-package androidx.appcompat.widget;
+package com.google.firebase.components;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class p4_2 {
+public final class ComponentContainer {
     public final Map<Class<?>, Object> components = new HashMap<>();
 
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Firebase's ComponentFactory: makes a component from the container.
-package g4;
+package com.google.firebase.components;
 
-import androidx.appcompat.widget.p4_2;
-
-public interface f_2 {
-    Object c(p4_2 container);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

@@ -3,15 +3,14 @@ package com.google.firebase.analytics.connector.internal;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.p4_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.components.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
     private AnalyticsConnectorRegistrar() {
     }
 
-    public static Object _lambda$getComponents$0(p4_2 container) {
-        return FirebaseAnalytics.getInstance(container.a(Context.class));
+    public static Object _lambda$getComponents$0(ComponentContainer container) {
+        return FirebaseAnalytics.getInstance(container.get(Context.class));
     }
 }
