@@ -47,7 +47,7 @@ public final class AnalyticsHelper implements Clock, i_2, x3_2, ComponentFactory
 
 	@Override
 	public Object create(ComponentContainer container) {
-		return AnalyticsConnectorRegistrar._lambda$getComponents$0
+		return AnalyticsConnectorRegistrar.lambda$getComponents$0
 			(container);
 	}
 };

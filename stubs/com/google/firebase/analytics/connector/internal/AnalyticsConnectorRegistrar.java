@@ -10,7 +10,7 @@ public final class AnalyticsConnectorRegistrar {
     private AnalyticsConnectorRegistrar() {
     }
 
-    public static Object _lambda$getComponents$0(ComponentContainer container) {
+    public static Object lambda$getComponents$0(ComponentContainer container) {
         return FirebaseAnalytics.getInstance(container.get(Context.class));
     }
 }
