@@ -2,6 +2,7 @@ package app.analytics;
 
 import androidx.compose.ui.platform.i_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentContainer;
@@ -12,8 +13,6 @@ import dynamic.ActivityCallback;
 import java.util.concurrent.ConcurrentHashMap;
 
 import l5.g_2;
-
-import n2.h_2;
 
 /**
  * The shared instances below are all the same class with no instance fields, each used through a
@@ -30,7 +29,7 @@ public final class AnalyticsHelper implements Clock, i_2, x3_2, ComponentFactory
 
 	private AnalyticsHelper() { super(); };
 	public AnalyticsHelper(ActivityCallback options) {
-		h_2.k( options);
+		Preconditions.checkNotNull( options);
 		new ConcurrentHashMap<>();
 	};
 

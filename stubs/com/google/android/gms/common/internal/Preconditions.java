@@ -1,11 +1,11 @@
-// Stand-in for Kotlin's Intrinsics: a non-null check.
-package n2;
+// Stand-in for Play services' Preconditions: a non-null check.
+package com.google.android.gms.common.internal;
 
-public final class h_2 {
-    private h_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static void k(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
