@@ -3,7 +3,7 @@ package app.analytics;
 import androidx.compose.ui.platform.i_2;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.Supplier;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -19,7 +19,7 @@ import l5.g_2;
  * different interface.
  */
 @SuppressWarnings("all")
-public final class AnalyticsHelper implements Clock, i_2, x3_2, ComponentFactory, k2.a_2, g_2 {
+public final class AnalyticsHelper implements Clock, i_2, Supplier, ComponentFactory, k2.a_2, g_2 {
 	public static final AnalyticsHelper timeSource = new AnalyticsHelper();
 	public static final AnalyticsHelper executorHolder = new AnalyticsHelper();
 	public static final AnalyticsHelper loader = new AnalyticsHelper();
@@ -39,7 +39,7 @@ public final class AnalyticsHelper implements Clock, i_2, x3_2, ComponentFactory
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Always throws, so this method must not be reached through this class.
 		throw new IllegalStateException();
 	};

@@ -19,7 +19,7 @@ public class AnalyticsHelperTest {
         long before = System.currentTimeMillis();
         long now = AnalyticsHelper.timeSource.now();
         assertTrue(before <= now && now <= System.currentTimeMillis());
-        assertThrows(IllegalStateException.class, AnalyticsHelper.loader::b);
+        assertThrows(IllegalStateException.class, AnalyticsHelper.loader::get);
         ComponentContainer container = new ComponentContainer();
         Context c = RuntimeEnvironment.getApplication();
         container.components.put(Context.class, c);

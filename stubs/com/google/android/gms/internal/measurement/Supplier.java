@@ -1,6 +1,6 @@
 // Stand-in for a Play services supplier interface: gives a value.
 package com.google.android.gms.internal.measurement;
 
-public interface x3_2 {
-    Object b();
+public interface Supplier {
+    Object get();
 }
