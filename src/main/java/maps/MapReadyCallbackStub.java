@@ -11,8 +11,7 @@ import binder.StubBase;
 
 import callbacks.MapReadyCallbackImpl;
 
-import checks.Check;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -106,14 +105,14 @@ public abstract class MapReadyCallbackStub extends StubBase {
         WrappedObject cameraUpdate;
         try {
             ProxyBase factory = CameraUpdateFactory.delegate;
-            Check.requireNonNull(factory, "CameraUpdateFactory is not initialized");
+            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             Parcel data = factory.obtainRequest();
             ParcelCodec.writeParcelable(data, lastPosition);
             Parcel reply = factory.transactForReply(data, 7);
             cameraUpdate = WrappedObjectStub.asInterface(reply.readStrongBinder());
             // The reply is recycled as soon as its binder is read and must not be used after this.
             reply.recycle();
-            Check.requireNonNull(cameraUpdate);
+            Preconditions.checkNotNull(cameraUpdate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

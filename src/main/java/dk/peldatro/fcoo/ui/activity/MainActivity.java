@@ -17,10 +17,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Conditions;
-
 import collection.CompactMap;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -204,7 +203,7 @@ public class MainActivity extends FragmentActivity
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_forecast_map);
         // getMapAsync has to run on the main thread; this check enforces it.
-        Conditions.requireMainThread("getMapAsync must be called on the main thread.");  // Should only call getMapAsync with Main Thread
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.");  // Should only call getMapAsync with Main Thread
         MapFragmentLifecycle lifecycle = mapFragment.mapLifecycle;
         MapFragmentDelegate delegate = lifecycle.delegate;
         // If the map delegate exists, the ready callback is sent to it now. Otherwise it is queued
@@ -384,7 +383,7 @@ public class MainActivity extends FragmentActivity
                         options.tileSource(tileProvider);
                         float alpha = layer.getTransparency();
                         // Both ends of the range are allowed: 0.0 and 1.0 pass the check.
-                        Conditions.require("Transparency must be in the range [0..1]", alpha >= 0.0F && alpha <= 1.0F);
+                        Preconditions.checkArgument(alpha >= 0.0F && alpha <= 1.0F, "Transparency must be in the range [0..1]");
                         options.transparency = alpha;
                         options.zIndex = overlayId;
 
