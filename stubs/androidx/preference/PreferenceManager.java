@@ -1,10 +1,8 @@
-// Stand-in for AndroidX's PreferenceManager: the default preferences file and the screen shown.
+// Stand-in for AndroidX's PreferenceManager: the default preferences file, its name and the screen shown.
 package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import prefs.PreferenceKeys;
 
 public final class PreferenceManager {
     private final Context context;
@@ -19,7 +17,7 @@ public final class PreferenceManager {
     }
 
     public SharedPreferences getSharedPreferences() {
-        return context.getSharedPreferences(PreferenceKeys.defaultName(context), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
     }
 
     public SharedPreferences.Editor editor() {
@@ -36,5 +34,10 @@ public final class PreferenceManager {
         if (!mNoCommit) {
             editor.apply();
         }
+    }
+
+    /** The name of the default preferences file. */
+    public static String getDefaultSharedPreferencesName(Context context) {
+        return context.getPackageName() + "_preferences";
     }
 }

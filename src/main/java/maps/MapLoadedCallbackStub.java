@@ -8,6 +8,7 @@ import binder.StubBase;
 import callbacks.MapLoadedCallbackImpl;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlay;
 
 import dk.peldatro.fcoo.ui.activity.MainActivity;
 
@@ -16,8 +17,6 @@ import dynamic.ActivityCallback;
 import java.util.ArrayList;
 
 import proxy.ProxyBase;
-
-import overlays.TileOverlayHandle;
 
 import app.weather.LayerSpec;
 
@@ -51,7 +50,7 @@ public abstract class MapLoadedCallbackStub extends StubBase {
         for (Integer zIndex : ((MainActivity) callback.activity).tileOverlays.keySet()) {
             // With no layer visible, every overlay keeps its current visibility.
             if (!visibleOverlays.isEmpty()) {
-                TileOverlayHandle overlay = ((MainActivity) callback.activity).tileOverlays.getOrDefault(zIndex, null);
+                TileOverlay overlay = ((MainActivity) callback.activity).tileOverlays.getOrDefault(zIndex, null);
                 boolean visible = visibleOverlays.contains(zIndex);
                 // Show or hide the overlay
                 try {

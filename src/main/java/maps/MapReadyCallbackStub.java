@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.preference.PreferenceManager;
+
 import binder.StubBase;
 
 import callbacks.MapReadyCallbackImpl;
@@ -17,6 +19,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 
 import delegates.ParcelCodec;
 
@@ -26,14 +30,7 @@ import dk.peldatro.fcoo.ui.activity.MainActivity;
 import dynamic.WrappedObject;
 import dynamic.WrappedObjectStub;
 
-import prefs.PreferenceKeys;
-
 import proxy.ProxyBase;
-
-import overlays.TileOverlaySettings;
-import overlays.TileSource;
-
-import util.StringHelper;
 
 public abstract class MapReadyCallbackStub extends StubBase {
 
@@ -61,7 +58,7 @@ public abstract class MapReadyCallbackStub extends StubBase {
         // rejected rather than partly used.
         int dataAvail = in.dataAvail();
         if (dataAvail > 0) {
-            throw new BadParcelableException(StringHelper.concat("Parcel data not fully consumed, unread size: ", dataAvail));
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
         }
 
         MapReadyCallbackImpl readyCallback = ((MapReadyCallbackImpl) this);
@@ -75,7 +72,7 @@ public abstract class MapReadyCallbackStub extends StubBase {
 
         Context applicationContext = mainActivity.getApplicationContext();
         // The preferences must be opened before the camera values below are read from them.
-        mainActivity.preferences = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), Context.MODE_PRIVATE);
+        mainActivity.preferences = applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE);
 
         // Restore the last camera position
         double lastLatitude = Double.longBitsToDouble(
@@ -140,9 +137,9 @@ public abstract class MapReadyCallbackStub extends StubBase {
         }
 
         // Background map tiles
-        TileSource backgroundTileProvider = FcooTileProviderFactory.getFcooBackgroundMapTileProvider(mainActivity);
-        TileOverlaySettings backgroundOptions = new TileOverlaySettings();
-        backgroundOptions.tileSource(backgroundTileProvider);
+        TileProvider backgroundTileProvider = FcooTileProviderFactory.getFcooBackgroundMapTileProvider(mainActivity);
+        TileOverlayOptions backgroundOptions = new TileOverlayOptions();
+        backgroundOptions.tileProvider(backgroundTileProvider);
         backgroundOptions.visible = true;
         // These z-indices must stay in step with the layer bands set when the map finishes
         // loading. With step 0, ordinals 0 to 9 give 200 to 2000, so those layers draw above or
@@ -151,17 +148,17 @@ public abstract class MapReadyCallbackStub extends StubBase {
         mainActivity.map.addTileOverlay(backgroundOptions);
 
         // Foreground map tiles
-        TileSource tileProvider = FcooTileProviderFactory.getFcooForegroundMapTileProvider(mainActivity);
-        TileOverlaySettings foregroundOptions = new TileOverlaySettings();
-        foregroundOptions.tileSource(tileProvider);
+        TileProvider tileProvider = FcooTileProviderFactory.getFcooForegroundMapTileProvider(mainActivity);
+        TileOverlayOptions foregroundOptions = new TileOverlayOptions();
+        foregroundOptions.tileProvider(tileProvider);
         foregroundOptions.visible = true;
         foregroundOptions.zIndex = 2200;
         mainActivity.map.addTileOverlay(foregroundOptions);
 
         // Coastline tiles
-        TileSource tileProviderCoast = FcooTileProviderFactory.getFcooForegroundCoastlineTileProvider(mainActivity);
-        TileOverlaySettings coastlineOptions = new TileOverlaySettings();
-        coastlineOptions.tileSource(tileProviderCoast);
+        TileProvider tileProviderCoast = FcooTileProviderFactory.getFcooForegroundCoastlineTileProvider(mainActivity);
+        TileOverlayOptions coastlineOptions = new TileOverlayOptions();
+        coastlineOptions.tileProvider(tileProviderCoast);
         coastlineOptions.visible = true;
         // The coastline sits at 3200, above the foreground at 2200 and above every layer band up
         // to ordinal 14 at step 0.

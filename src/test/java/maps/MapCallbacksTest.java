@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import prefs.PreferenceKeys;
+import androidx.preference.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapCallbacksTest {
@@ -40,7 +40,7 @@ public class MapCallbacksTest {
     @Before
     public void offlineWithThreeSteps() {
         Context context = RuntimeEnvironment.getApplication();
-        preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), 0);
+        preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
         preferences.edit().putString("META_JSON_LAST_RESPONSE", MainActivityTest.META).putInt("STEP_VALUE", 1).commit();
     }
 

@@ -16,8 +16,8 @@ import dynamic.ActivityCallback;
 
 import maps.GoogleMapProxy;
 
-import overlays.TileOverlayHandle;
-import overlays.TileOverlaySettings;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 public final class GoogleMap {
     public final GoogleMapProxy delegate;
@@ -27,14 +27,14 @@ public final class GoogleMap {
     }
 
     /** Adds a tile overlay and returns its handle. */
-    public TileOverlayHandle addTileOverlay(TileOverlaySettings settings) {
+    public TileOverlay addTileOverlay(TileOverlayOptions settings) {
         try {
             Parcel data = delegate.obtainRequest();
             ParcelCodec.writeParcelable(data, settings);
             Parcel reply = delegate.transactForReply(data, 13);
             IBinder overlay = reply.readStrongBinder();
             reply.recycle();
-            return overlay == null ? null : new TileOverlayHandle(new OverlayDelegate(overlay));
+            return overlay == null ? null : new TileOverlay(new OverlayDelegate(overlay));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -22,7 +22,7 @@ import maps.MapFragmentProxy;
 
 import mapsupport.MapFragmentDelegate;
 import mapsupport.MapFragmentLifecycle;
-import mapsupport.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
     public final MapFragmentLifecycle mapLifecycle = new MapFragmentLifecycle();
@@ -33,7 +33,7 @@ public class SupportMapFragment extends Fragment {
         CameraUpdateFactory.delegate = new CameraUpdateFactoryProxy(new MapRenderer.CameraUpdateFactoryBinder());
         MapFragmentProxy remote = new MapFragmentProxy(new MapRenderer.FragmentBinder());
         mapLifecycle.delegate = new MapFragmentDelegate(remote);
-        for (MapReadyCallback callback : mapLifecycle.pendingCallbacks) {
+        for (OnMapReadyCallback callback : mapLifecycle.pendingCallbacks) {
             try {
                 Parcel data = remote.obtainRequest();
                 ParcelCodec.writeBinder(data, new MapReadyCallbackImpl(callback));

@@ -11,13 +11,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
 
-import overlays.TileSource;
+import com.google.android.gms.maps.model.TileProvider;
 
 /**
  * Gives the tile at a URL, from the app's tile cache when it is there, else downloaded and cached.
  * A failed download gives no tile.
  */
-public final class CachingUrlTileProvider implements TileSource {
+public final class CachingUrlTileProvider implements TileProvider {
     private static final int TIMEOUT_MILLIS = 15000;
 
     /** Builds the URL of a tile. */

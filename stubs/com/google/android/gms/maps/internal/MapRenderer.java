@@ -19,8 +19,8 @@ import dynamic.WrappedObjectStub;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import overlays.TileOverlaySettings;
-import overlays.TileSourceBinder;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import overlays.TileProviderBinder;
 
 import proxy.ProxyBase;
 
@@ -98,7 +98,7 @@ public final class MapRenderer {
                     camera = (CameraPosition) ((WrappedObjectStub) WrappedObjectStub.asInterface(in.readStrongBinder())).value;
                     break;
                 case 13:
-                    OverlayBinder overlay = new OverlayBinder(in.readInt() == 0 ? null : TileOverlaySettings.CREATOR.createFromParcel(in));
+                    OverlayBinder overlay = new OverlayBinder(in.readInt() == 0 ? null : TileOverlayOptions.CREATOR.createFromParcel(in));
                     overlays.add(overlay);
                     out.writeNoException();
                     out.writeStrongBinder(overlay);
@@ -132,7 +132,7 @@ public final class MapRenderer {
         /** Tiles loaded so far, by "zoom/x/y" (null when the source had none). */
         public final HashMap<String, byte[]> tiles = new HashMap<>();
 
-        OverlayBinder(TileOverlaySettings settings) {
+        OverlayBinder(TileOverlayOptions settings) {
             super("com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 1);
             source = settings.source;
             visible = settings.visible;
@@ -162,7 +162,7 @@ public final class MapRenderer {
             int y = (int) Math.floor((1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2 * n);
             String key = zoom + "/" + x + "/" + y;
             if (tiles.containsKey(key)) return;
-            ProxyBase tileSource = new ProxyBase(source, TileSourceBinder.DESCRIPTOR, 1);
+            ProxyBase tileSource = new ProxyBase(source, TileProviderBinder.DESCRIPTOR, 1);
             Parcel data = tileSource.obtainRequest();
             data.writeInt(x);
             data.writeInt(y);

@@ -14,16 +14,21 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
-import collection.CompactMap;
-
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import http.HttpHandlerImpl;
@@ -47,21 +52,12 @@ import dynamic.ActivityCallback;
 
 import mapsupport.MapFragmentDelegate;
 import mapsupport.MapFragmentLifecycle;
-import mapsupport.MapReadyCallback;
+
 import callbacks.MapReadyCallbackImpl;
-
-import overlays.TileOverlayHandle;
-import overlays.TileOverlaySettings;
-import overlays.TileSource;
-
-import prefs.PreferenceKeys;
 
 import delegates.ParcelCodec;
 
 import proxy.ProxyBase;
-
-import services.ServiceAvailability;
-import services.ServiceVersion;
 
 import tasks.MetaLoadTask;
 
@@ -74,7 +70,7 @@ import util.TimeFormat;
  * edits, and saves the step and camera position when paused.
  */
 public class MainActivity extends FragmentActivity
-        implements MapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
+        implements OnMapReadyCallback, StepListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -93,11 +89,11 @@ public class MainActivity extends FragmentActivity
     /* Map */
 
     public GoogleMap map;
-    public final CompactMap tileOverlays;
+    public final ArrayMap<Integer, TileOverlay> tileOverlays;
     public final ActivityCallback mapLoadedCallback;
 
     public MainActivity() {
-        tileOverlays = new CompactMap();
+        tileOverlays = new ArrayMap<>();
         mapLoadedCallback = new ActivityCallback(22, this);
     }
 
@@ -127,7 +123,7 @@ public class MainActivity extends FragmentActivity
         Context applicationContext = getApplicationContext();
         // Volume-key stepping is on unless the preference is set to false. When it is off, volume
         // keys get the default handling.
-        boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceKeys.defaultName(applicationContext), Context.MODE_PRIVATE).getBoolean(getString(R.string.preference_volume_button_action_key), true);
+        boolean volumeButtonAction = applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), Context.MODE_PRIVATE).getBoolean(getString(R.string.preference_volume_button_action_key), true);
         if (!volumeButtonAction) {
             return super.dispatchKeyEvent(event);
         }
@@ -181,7 +177,7 @@ public class MainActivity extends FragmentActivity
 
         this.selectionInfo = new StepController(new DkMeta.HarmonieMeta());
         Context context = getApplicationContext();
-        this.preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         String lastResponseData = preferences.getString("META_JSON_LAST_RESPONSE", "");
         this.apiClient = new FcooApiClient(this.dataLoadListener, this.selectionInfo);
         // The last saved metadata response is parsed before the step and slider maximum are set,
@@ -272,11 +268,11 @@ public class MainActivity extends FragmentActivity
     @Override
     public final void onResume() {
         super.onResume();
-        ServiceAvailability instance = ServiceAvailability.INSTANCE;
-        int success = instance.check(this, ServiceVersion.REQUIRED);
+        GoogleApiAvailability instance = GoogleApiAvailability.INSTANCE;
+        int success = instance.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Any non-zero availability result shows the error dialog for that code.
         if (success != 0) {
-            instance.showErrorDialog(this, success, 0, null);
+            instance.showErrorDialogFragment(this, success, 0, null);
         }
         ensureNetwork();
         this.preferences.registerOnSharedPreferenceChangeListener(this);
@@ -305,12 +301,12 @@ public class MainActivity extends FragmentActivity
      * Acts on every cached overlay, skipping null entries. Remote failures are rethrown unchecked.
      */
     public final void refreshOverlays() {
-        CompactMap overlays = this.tileOverlays;
+        ArrayMap<Integer, TileOverlay> overlays = this.tileOverlays;
         Iterator<Integer> keys = overlays.keySet().iterator();
 
         while (keys.hasNext()) {
             int key = keys.next();
-            TileOverlayHandle overlay = overlays.getOrDefault(key, null);
+            TileOverlay overlay = overlays.getOrDefault(key, null);
             if (overlay != null) {
                 try {
                     ProxyBase proxy = overlay.delegate;
@@ -377,10 +373,10 @@ public class MainActivity extends FragmentActivity
                     // An overlay already cached for this layer and step is reused, so revisiting a
                     // step adds nothing to the map.
                     if (!this.tileOverlays.containsKey(overlayId)) {
-                        TileSource tileProvider = FcooTileProviderFactory.getFcooWmsTileProvider(this, selectionInfo, layer);
-                        TileOverlaySettings options = new TileOverlaySettings();
+                        TileProvider tileProvider = FcooTileProviderFactory.getFcooWmsTileProvider(this, selectionInfo, layer);
+                        TileOverlayOptions options = new TileOverlayOptions();
                         options.visible = true;
-                        options.tileSource(tileProvider);
+                        options.tileProvider(tileProvider);
                         float alpha = layer.getTransparency();
                         // Both ends of the range are allowed: 0.0 and 1.0 pass the check.
                         Preconditions.checkArgument(alpha >= 0.0F && alpha <= 1.0F, "Transparency must be in the range [0..1]");
@@ -389,7 +385,7 @@ public class MainActivity extends FragmentActivity
 
                         // The returned handle is cached under the same ID used for lookup and
                         // z-index.
-                        TileOverlayHandle overlay = map.addTileOverlay(options);
+                        TileOverlay overlay = map.addTileOverlay(options);
                         this.tileOverlays.put(overlayId, overlay);
                     }
                 }

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import prefs.PreferenceKeys;
+import androidx.preference.PreferenceManager;
 
 import util.TimeFormat;
 
@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Before
     public void savedState() {
         Context context = RuntimeEnvironment.getApplication();
-        preferences = context.getSharedPreferences(PreferenceKeys.defaultName(context), 0);
+        preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
         preferences.edit().putString("META_JSON_LAST_RESPONSE", META).putInt("STEP_VALUE", 1).commit();
     }
 

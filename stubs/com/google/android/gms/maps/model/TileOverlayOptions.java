@@ -1,19 +1,21 @@
 // Stand-in for Play services' TileOverlayOptions: one tile overlay's settings, its tile source sent as a binder.
-package overlays;
+package com.google.android.gms.maps.model;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TileOverlaySettings implements Parcelable {
+import overlays.TileProviderBinder;
+
+public final class TileOverlayOptions implements Parcelable {
     public boolean visible = true;
     public float transparency;
     public float zIndex;
-    /** The tile source's binder (a TileSourceBinder in this process). */
+    /** The tile source's binder (a TileProviderBinder in this process). */
     public IBinder source;
 
-    public TileOverlaySettings tileSource(TileSource tiles) {
-        source = new TileSourceBinder(tiles);
+    public TileOverlayOptions tileProvider(TileProvider tiles) {
+        source = new TileProviderBinder(tiles);
         return this;
     }
 
@@ -30,10 +32,10 @@ public final class TileOverlaySettings implements Parcelable {
         return 0;
     }
 
-    public static final Creator<TileOverlaySettings> CREATOR = new Creator<TileOverlaySettings>() {
+    public static final Creator<TileOverlayOptions> CREATOR = new Creator<TileOverlayOptions>() {
         @Override
-        public TileOverlaySettings createFromParcel(Parcel in) {
-            TileOverlaySettings s = new TileOverlaySettings();
+        public TileOverlayOptions createFromParcel(Parcel in) {
+            TileOverlayOptions s = new TileOverlayOptions();
             s.source = in.readStrongBinder();
             s.visible = in.readInt() != 0;
             s.transparency = in.readFloat();
@@ -42,8 +44,8 @@ public final class TileOverlaySettings implements Parcelable {
         }
 
         @Override
-        public TileOverlaySettings[] newArray(int size) {
-            return new TileOverlaySettings[size];
+        public TileOverlayOptions[] newArray(int size) {
+            return new TileOverlayOptions[size];
         }
     };
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' OnMapReadyCallback: marks an object that waits for the map.
-package mapsupport;
+package com.google.android.gms.maps;
 
-public interface MapReadyCallback {
+public interface OnMapReadyCallback {
 }

@@ -1,12 +1,12 @@
 // Stand-in for Play services' TileOverlay: the handle of an added tile overlay.
-package overlays;
+package com.google.android.gms.maps.model;
 
 import delegates.OverlayDelegate;
 
-public final class TileOverlayHandle {
+public final class TileOverlay {
     public final OverlayDelegate delegate;
 
-    public TileOverlayHandle(OverlayDelegate delegate) {
+    public TileOverlay(OverlayDelegate delegate) {
         this.delegate = delegate;
     }
 }

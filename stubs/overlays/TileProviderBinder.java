@@ -1,15 +1,17 @@
-// Stand-in for Play services' tile provider binder: answers the renderer's tile requests (code 1: x, y, zoom) from a TileSource.
+// Stand-in for Play services' tile provider binder: answers the renderer's tile requests (code 1: x, y, zoom) from a TileProvider.
 package overlays;
 
 import android.os.Parcel;
 
 import binder.StubBase;
 
-public final class TileSourceBinder extends StubBase {
-    public static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.ITileProviderDelegate";
-    private final TileSource tiles;
+import com.google.android.gms.maps.model.TileProvider;
 
-    public TileSourceBinder(TileSource tiles) {
+public final class TileProviderBinder extends StubBase {
+    public static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.ITileProviderDelegate";
+    private final TileProvider tiles;
+
+    public TileProviderBinder(TileProvider tiles) {
         super(DESCRIPTOR, 1);
         this.tiles = tiles;
     }
