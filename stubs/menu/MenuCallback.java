@@ -1,8 +1,10 @@
 // Stand-in for AndroidX's menu presenter callback: told when a menu is set up, and may skip that.
 package menu;
 
-public interface MenuCallback {
-    void onInitialized(MenuModel menu, boolean exists);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    boolean shouldSkipInit(MenuModel menu);
+public interface MenuCallback {
+    void onInitialized(MenuBuilder menu, boolean exists);
+
+    boolean shouldSkipInit(MenuBuilder menu);
 }

@@ -1,11 +1,11 @@
-// Stand-in for Material's CornerTreatment: draws one corner into a PathBuilder.
+// Stand-in for Material's CornerTreatment: draws one corner into a ShapePath.
 package shape;
 
-import widget.PathBuilder;
+import com.google.android.material.shape.ShapePath;
 
 public abstract class CornerStyle {
     public CornerStyle(int kind) {
     }
 
-    public abstract void applyRotation(float extent, float radius, PathBuilder out);
+    public abstract void applyRotation(float extent, float radius, ShapePath out);
 }

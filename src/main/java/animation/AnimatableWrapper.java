@@ -2,15 +2,15 @@ package animation;
 
 import android.graphics.drawable.Animatable;
 
-import graphics.AnimatedDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import transition.DrawableTransition;
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
 
 /**
- * type 0 calls the Animatable directly. Any other value casts it to AnimatedDrawable, which throws
+ * type 0 calls the Animatable directly. Any other value casts it to AnimatedVectorDrawableCompat, which throws
  * ClassCastException if it is not one.
  */
-public final class AnimatableWrapper extends DrawableTransition {
+public final class AnimatableWrapper extends AnimatedStateListDrawableCompat {
     public final int type;
 
     public AnimatableWrapper(Animatable animatable, int type) {
@@ -30,7 +30,7 @@ public final class AnimatableWrapper extends DrawableTransition {
                 ((Animatable) animatable).start();
                 return;
             default:
-                ((AnimatedDrawable) animatable).start();
+                ((AnimatedVectorDrawableCompat) animatable).start();
                 return;
         }
     }
@@ -44,7 +44,7 @@ public final class AnimatableWrapper extends DrawableTransition {
                 ((Animatable) animatable).stop();
                 return;
             default:
-                ((AnimatedDrawable) animatable).stop();
+                ((AnimatedVectorDrawableCompat) animatable).stop();
                 return;
         }
     }

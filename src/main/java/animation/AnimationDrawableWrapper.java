@@ -3,11 +3,11 @@ package animation;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 
-import compat.AnimatorHelper;
+import androidx.appcompat.resources.Compatibility;
 
-import transition.DrawableTransition;
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
 
-public final class AnimationDrawableWrapper extends DrawableTransition {
+public final class AnimationDrawableWrapper extends AnimatedStateListDrawableCompat {
 
     public final ObjectAnimator animator;
 
@@ -18,7 +18,7 @@ public final class AnimationDrawableWrapper extends DrawableTransition {
         // Animates the frame index across all frames. For example, 5 frames run 0 to 4, or 4 to 0
         // when reversed.
         ObjectAnimator animator = ObjectAnimator.ofInt(drawable, "currentIndex", reversed ? frames - 1 : 0, reversed ? 0 : frames - 1);
-        AnimatorHelper.setAutoCancel(animator, true);
+        Compatibility.setAutoCancel(animator, true);
         animator.setDuration((long) animationDrawableTransition.totalDuration);
         animator.setInterpolator(animationDrawableTransition);
         this.oneShot = oneShot;

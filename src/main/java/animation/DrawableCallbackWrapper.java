@@ -2,11 +2,11 @@ package animation;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.AnimatedDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Mode 0 forwards scheduling to an optional Drawable.Callback and drops the call when that
- * callback is null. Mode 1 routes everything to the given AnimatedDrawable as its own invalidate
+ * callback is null. Mode 1 routes everything to the given AnimatedVectorDrawableCompat as its own invalidate
  * and schedule calls.
  */
 public final class DrawableCallbackWrapper implements Drawable.Callback {
@@ -15,7 +15,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
 
     public Object callback;
 
-    public DrawableCallbackWrapper(AnimatedDrawable drawableWrapper) {
+    public DrawableCallbackWrapper(AnimatedVectorDrawableCompat drawableWrapper) {
         this.callback = drawableWrapper;
         this.mode = 1;
     }
@@ -35,7 +35,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
                 // scheduling is forwarded.
                 return;
             default:
-                ((AnimatedDrawable) this.callback).invalidateSelf();
+                ((AnimatedVectorDrawableCompat) this.callback).invalidateSelf();
                 return;
         }
     }
@@ -50,7 +50,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
                 }
                 return;
             default:
-                ((AnimatedDrawable) this.callback).scheduleSelf(runnable, when);
+                ((AnimatedVectorDrawableCompat) this.callback).scheduleSelf(runnable, when);
                 return;
         }
     }
@@ -65,7 +65,7 @@ public final class DrawableCallbackWrapper implements Drawable.Callback {
                 }
                 return;
             default:
-                ((AnimatedDrawable) this.callback).unscheduleSelf(what);
+                ((AnimatedVectorDrawableCompat) this.callback).unscheduleSelf(what);
                 return;
         }
     }

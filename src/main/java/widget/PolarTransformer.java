@@ -2,6 +2,8 @@ package widget;
 
 import shape.CornerStyle;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class PolarTransformer extends CornerStyle {
 
     protected PolarTransformer() {
@@ -9,7 +11,7 @@ public final class PolarTransformer extends CornerStyle {
     }
 
     @Override
-    public final void applyRotation(float extent, float radius, PathBuilder out) {
+    public final void applyRotation(float extent, float radius, ShapePath out) {
         out.reset(
             radius * extent, 180.0f,90.0f
         );

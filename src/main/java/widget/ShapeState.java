@@ -6,14 +6,16 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import elevation.OverlayProvider;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Drawables made by newDrawable are handed this same state object.
  */
 public class ShapeState extends Drawable.ConstantState {
-    public ShapeModel shapeModel;
-    public OverlayProvider elevationOverlay;
+    public ShapeAppearanceModel shapeModel;
+    public ElevationOverlayProvider elevationOverlay;
 
     public ColorStateList fillTint = null;
     public ColorStateList strokeTint = null;
@@ -72,7 +74,7 @@ public class ShapeState extends Drawable.ConstantState {
         }
     }
 
-    public ShapeState(ShapeModel shapeModel) {
+    public ShapeState(ShapeAppearanceModel shapeModel) {
         paintStyle = Paint.Style.FILL_AND_STROKE;
         this.shapeModel = shapeModel;
         elevationOverlay = null;
@@ -86,7 +88,7 @@ public class ShapeState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        ShapedDrawable drawable = new ShapedDrawable(this);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(this);
         drawable.needsRefresh = true;
         return drawable;
     }

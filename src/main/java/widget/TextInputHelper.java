@@ -7,19 +7,20 @@ import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import com.google.android.gms.internal.measurement.a7;
-import com.google.android.gms.internal.measurement.c7;
-import com.google.android.gms.internal.measurement.t6;
+import com.google.android.gms.internal.measurement.FlagSet;
+import com.google.android.gms.internal.measurement.LongFlag;
+import com.google.android.gms.internal.measurement.Utf8;
 
 import flags.StringLookup;
 import flags.ValueSupplier;
 
 import menu.MenuCallback;
-import menu.MenuModel;
 
-import text.DirectionAlgorithm;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplier, DirectionAlgorithm {
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
+public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat {
 
     public static final TextInputHelper defaultHelper = new TextInputHelper();
     public static final TextInputHelper emojiHelper = new TextInputHelper();
@@ -101,7 +102,7 @@ public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplie
                     }
                 } else if (b < -16) {
                     if (off >= len - 1) {
-                        return t6.a(off, len, in) == 0;
+                        return Utf8.a(off, len, in) == 0;
                     }
                     int die = in[off++];
                     // After lead 0xE0 the second byte must be at least 0xA0, which excludes
@@ -115,7 +116,7 @@ public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplie
                     }
                 } else {
                     if (off >= len - 2) {
-                        return t6.a(off, len, in) == 0;
+                        return Utf8.a(off, len, in) == 0;
                     }
                     int die = in[off++];
                     // The shift and bias reject four-byte leads above 0xF4 and code points past
@@ -136,17 +137,17 @@ public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplie
     }
 
     @Override
-    public void onInitialized(MenuModel menu, boolean exists) {}
+    public void onInitialized(MenuBuilder menu, boolean exists) {}
 
     @Override
-    public boolean shouldSkipInit(MenuModel menu) {
+    public boolean shouldSkipInit(MenuBuilder menu) {
         return false;
     }
 
     @Override
     public Object getFlagValue() {
-        a7.j.b();
-        return ((Long) c7.b.b()).longValue();
+        FlagSet.j.b();
+        return ((Long) LongFlag.b.b()).longValue();
     }
 
     public InputConnection onCreateInputConnection(InputConnection res, EditorInfo parent) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import graphics.AnimatedDrawable;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class AnimationWrappersTest {
 
     @Test
     public void startsAndStopsByType() {
-        for (AnimationDrawable d : List.of(frames(new AnimationDrawable(), 9, 9), frames(new AnimatedDrawable(), 9, 9))) {
-            AnimatableWrapper w = new AnimatableWrapper(d, d instanceof AnimatedDrawable ? 1 : 0);
+        for (AnimationDrawable d : List.of(frames(new AnimationDrawable(), 9, 9), frames(new AnimatedVectorDrawableCompat(), 9, 9))) {
+            AnimatableWrapper w = new AnimatableWrapper(d, d instanceof AnimatedVectorDrawableCompat ? 1 : 0);
             w.start();
             assertTrue(d.isRunning());
             w.stop();
@@ -76,7 +76,7 @@ public class AnimationWrappersTest {
         w.invalidateDrawable(f);
         w.scheduleDrawable(f, null, 5);
         w.unscheduleDrawable(f, null);
-        AnimatedDrawable animated = new AnimatedDrawable();
+        AnimatedVectorDrawableCompat animated = new AnimatedVectorDrawableCompat();
         animated.setCallback(record);
         w = new DrawableCallbackWrapper(animated);
         w.invalidateDrawable(f);

@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.measurement.c7;
+import com.google.android.gms.internal.measurement.LongFlag;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 
 import java.nio.charset.StandardCharsets;
 
@@ -21,7 +24,7 @@ public class WidgetPartsTest {
 
     @Test
     public void copiesStateAndCutsCorner() {
-        ShapeModel model = new ShapeModel();
+        ShapeAppearanceModel model = new ShapeAppearanceModel();
         ShapeState s = new ShapeState(model);
         s.padding = new Rect(1, 2, 3, 4);
         s.cornerRadius = 5;
@@ -30,10 +33,10 @@ public class WidgetPartsTest {
         assertEquals(s.padding, copy.padding);
         copy.padding.left = 7;
         assertEquals(1, s.padding.left);
-        ShapedDrawable d = (ShapedDrawable) copy.newDrawable();
+        MaterialShapeDrawable d = (MaterialShapeDrawable) copy.newDrawable();
         assertTrue(d.needsRefresh);
         assertSame(copy, d.getConstantState());
-        PathBuilder p = new PathBuilder();
+        ShapePath p = new ShapePath();
         new PolarTransformer().applyRotation(0.5f, 4, p);
         assertEquals(2, p.startY, 0);
         assertEquals(2, p.endX, 1e-6);
@@ -65,7 +68,7 @@ public class WidgetPartsTest {
         assertEquals(1, h.getTextDirection("\u202a\u05d0", 2));
         assertEquals(2, h.getTextDirection("12a", 2));
         assertEquals(2, h.getTextDirection("", 0));
-        c7.b.value = 42L;
+        LongFlag.b.value = 42L;
         assertEquals(42L, h.getFlagValue());
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's animator compat: auto-cancel on the platform animator.
-package compat;
+package androidx.appcompat.resources;
 
 import android.animation.ObjectAnimator;
 
-public final class AnimatorHelper {
-    private AnimatorHelper() {
+public final class Compatibility {
+    private Compatibility() {
     }
 
     public static void setAutoCancel(ObjectAnimator animator, boolean autoCancel) {

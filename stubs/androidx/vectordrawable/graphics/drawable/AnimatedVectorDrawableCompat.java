@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's animated drawables: a Drawable that is Animatable, here a frame animation.
-package graphics;
+package androidx.vectordrawable.graphics.drawable;
 
 import android.graphics.drawable.AnimationDrawable;
 
-public class AnimatedDrawable extends AnimationDrawable {
+public class AnimatedVectorDrawableCompat extends AnimationDrawable {
 }

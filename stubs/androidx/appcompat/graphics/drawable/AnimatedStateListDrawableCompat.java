@@ -1,8 +1,8 @@
 // Stand-in for AndroidX's animated state-list transition: something that runs between two drawable states.
-package transition;
+package androidx.appcompat.graphics.drawable;
 
-public abstract class DrawableTransition {
-    public DrawableTransition(int kind) {
+public abstract class AnimatedStateListDrawableCompat {
+    public AnimatedStateListDrawableCompat(int kind) {
     }
 
     public abstract void start();

@@ -1,8 +1,8 @@
 // Stand-in for protobuf's UTF-8 checker: the state a multi-byte sequence cut off by the end of the input leaves.
 package com.google.android.gms.internal.measurement;
 
-public final class t6 {
-    private t6() {
+public final class Utf8 {
+    private Utf8() {
     }
 
     /**

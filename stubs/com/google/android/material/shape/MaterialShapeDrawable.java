@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable: fills and strokes the state's rounded, inset shape.
-package widget;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,14 +11,16 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class ShapedDrawable extends Drawable {
+import widget.ShapeState;
+
+public class MaterialShapeDrawable extends Drawable {
     public final ShapeState state;
     /** The outline must be rebuilt before the next draw. */
     public boolean needsRefresh;
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapedDrawable(ShapeState state) {
+    public MaterialShapeDrawable(ShapeState state) {
         this.state = state;
     }
 

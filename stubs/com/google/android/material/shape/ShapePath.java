@@ -1,9 +1,9 @@
 // Stand-in for Material's ShapePath: a path from the start point down the y axis, with its end point and shadow angles.
-package widget;
+package com.google.android.material.shape;
 
 import android.graphics.Path;
 
-public class PathBuilder {
+public class ShapePath {
     public final Path path = new Path();
     public float startY, endX, endY, startAngle, sweepAngle;
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's ShapeAppearanceModel: carried by ShapeState; none of its members are used.
-package widget;
+package com.google.android.material.shape;
 
-public class ShapeModel {
+public class ShapeAppearanceModel {
 }

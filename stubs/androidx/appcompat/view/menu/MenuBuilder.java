@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's menu builder: passed to MenuCallback; none of its members are used.
-package menu;
+package androidx.appcompat.view.menu;
 
-public class MenuModel {
+public class MenuBuilder {
 }

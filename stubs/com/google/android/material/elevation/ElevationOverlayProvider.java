@@ -1,5 +1,5 @@
 // Stand-in for Material's ElevationOverlayProvider: carried by ShapeState; none of its members are used.
-package elevation;
+package com.google.android.material.elevation;
 
-public class OverlayProvider {
+public class ElevationOverlayProvider {
 }
