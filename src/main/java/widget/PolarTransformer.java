@@ -1,10 +1,9 @@
 package widget;
 
-import shape.CornerStyle;
-
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.ShapePath;
 
-public final class PolarTransformer extends CornerStyle {
+public final class PolarTransformer extends CornerTreatment {
 
     protected PolarTransformer() {
         super(0);

@@ -14,13 +14,12 @@ import com.google.android.gms.internal.measurement.Utf8;
 import flags.StringLookup;
 import flags.ValueSupplier;
 
-import menu.MenuCallback;
-
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-public class TextInputHelper implements MenuCallback, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat {
+public class TextInputHelper implements MenuPresenter, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat {
 
     public static final TextInputHelper defaultHelper = new TextInputHelper();
     public static final TextInputHelper emojiHelper = new TextInputHelper();

@@ -1,9 +1,7 @@
 // Stand-in for AndroidX's menu presenter callback: told when a menu is set up, and may skip that.
-package menu;
+package androidx.appcompat.view.menu;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-
-public interface MenuCallback {
+public interface MenuPresenter {
     void onInitialized(MenuBuilder menu, boolean exists);
 
     boolean shouldSkipInit(MenuBuilder menu);

@@ -1,10 +1,10 @@
 // Stand-in for Material's CornerTreatment: draws one corner into a ShapePath.
-package shape;
+package com.google.android.material.shape;
 
 import com.google.android.material.shape.ShapePath;
 
-public abstract class CornerStyle {
-    public CornerStyle(int kind) {
+public abstract class CornerTreatment {
+    public CornerTreatment(int kind) {
     }
 
     public abstract void applyRotation(float extent, float radius, ShapePath out);
