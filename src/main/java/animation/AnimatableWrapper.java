@@ -2,19 +2,17 @@ package animation;
 
 import android.graphics.drawable.Animatable;
 
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
-
 /**
- * type 0 calls the Animatable directly. Any other value casts it to AnimatedVectorDrawableCompat, which throws
- * ClassCastException if it is not one.
+ * type 0 calls the Animatable directly. Any other value casts it to AnimatedVectorDrawableCompat,
+ * which throws ClassCastException if it is not one.
  */
-public final class AnimatableWrapper extends AnimatedStateListDrawableCompat {
+public final class AnimatableWrapper extends AnimatedStateListDrawableCompat.Transition {
     public final int type;
 
     public AnimatableWrapper(Animatable animatable, int type) {
-        super(0);
         this.type = type;
         this.animatable = animatable;
     }

@@ -6,8 +6,8 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Mode 0 forwards scheduling to an optional Drawable.Callback and drops the call when that
- * callback is null. Mode 1 routes everything to the given AnimatedVectorDrawableCompat as its own invalidate
- * and schedule calls.
+ * callback is null. Mode 1 routes everything to the given AnimatedVectorDrawableCompat as its own
+ * invalidate and schedule calls.
  */
 public final class DrawableCallbackWrapper implements Drawable.Callback {
 

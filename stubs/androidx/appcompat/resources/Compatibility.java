@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's animator compat: auto-cancel on the platform animator.
+// Stand-in for AndroidX's appcompat-resources Compatibility: auto-cancel on the platform animator.
 package androidx.appcompat.resources;
 
 import android.animation.ObjectAnimator;
@@ -7,7 +7,9 @@ public final class Compatibility {
     private Compatibility() {
     }
 
-    public static void setAutoCancel(ObjectAnimator animator, boolean autoCancel) {
-        animator.setAutoCancel(autoCancel);
+    public static class Api18Impl {
+        public static void setAutoCancel(ObjectAnimator animator, boolean autoCancel) {
+            animator.setAutoCancel(autoCancel);
+        }
     }
 }

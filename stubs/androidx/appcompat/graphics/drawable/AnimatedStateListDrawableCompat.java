@@ -1,19 +1,18 @@
-// Stand-in for AndroidX's animated state-list transition: something that runs between two drawable states.
+// Stand-in for AndroidX's AnimatedStateListDrawableCompat: only its Transition, something that runs between two drawable states.
 package androidx.appcompat.graphics.drawable;
 
-public abstract class AnimatedStateListDrawableCompat {
-    public AnimatedStateListDrawableCompat(int kind) {
-    }
+public class AnimatedStateListDrawableCompat {
+    public abstract static class Transition {
+        public abstract void start();
 
-    public abstract void start();
+        public abstract void stop();
 
-    public abstract void stop();
+        /** Runs backwards; a transition that can't does nothing. */
+        public void reverse() {
+        }
 
-    /** Runs backwards; a transition that can't does nothing. */
-    public void reverse() {
-    }
-
-    public boolean isOneShot() {
-        return false;
+        public boolean canReverse() {
+            return false;
+        }
     }
 }

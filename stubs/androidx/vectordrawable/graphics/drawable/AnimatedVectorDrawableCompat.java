@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's animated drawables: a Drawable that is Animatable, here a frame animation.
+// Stand-in for AndroidX's AnimatedVectorDrawableCompat: a Drawable that is Animatable, here a frame animation.
 package androidx.vectordrawable.graphics.drawable;
 
 import android.graphics.drawable.AnimationDrawable;
