@@ -21,28 +21,24 @@ public final class AnimatableWrapper extends AnimatedStateListDrawableCompat.Tra
 
     @Override
     public final void start() {
-        int i = this.type;
-        Animatable animatable = this.animatable;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((Animatable) animatable).start();
+                this.animatable.start();
                 return;
             default:
-                ((AnimatedVectorDrawableCompat) animatable).start();
+                ((AnimatedVectorDrawableCompat) this.animatable).start();
                 return;
         }
     }
 
     @Override
     public final void stop() {
-        int i = this.type;
-        Animatable animatable = this.animatable;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ((Animatable) animatable).stop();
+                this.animatable.stop();
                 return;
             default:
-                ((AnimatedVectorDrawableCompat) animatable).stop();
+                ((AnimatedVectorDrawableCompat) this.animatable).stop();
                 return;
         }
     }

@@ -12,13 +12,13 @@ public final class AnimationDrawableWrapper extends AnimatedStateListDrawableCom
 
     public AnimationDrawableWrapper(AnimationDrawable drawable, boolean reversed, boolean hasReversibleFlag) {
         int frames = drawable.getNumberOfFrames();
-        FrameIndexInterpolator animationDrawableTransition = new FrameIndexInterpolator(drawable, reversed);
+        FrameIndexInterpolator interpolator = new FrameIndexInterpolator(drawable, reversed);
         // Animates the frame index across all frames. For example, 5 frames run 0 to 4, or 4 to 0
         // when reversed.
         ObjectAnimator animator = ObjectAnimator.ofInt(drawable, "currentIndex", reversed ? frames - 1 : 0, reversed ? 0 : frames - 1);
         Compatibility.Api18Impl.setAutoCancel(animator, true);
-        animator.setDuration((long) animationDrawableTransition.totalDuration);
-        animator.setInterpolator(animationDrawableTransition);
+        animator.setDuration(interpolator.totalDuration);
+        animator.setInterpolator(interpolator);
         this.hasReversibleFlag = hasReversibleFlag;
         this.animator = animator;
     }
