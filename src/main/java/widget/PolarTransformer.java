@@ -6,11 +6,10 @@ import com.google.android.material.shape.ShapePath;
 public final class PolarTransformer extends CornerTreatment {
 
     protected PolarTransformer() {
-        super(0);
     }
 
     @Override
-    public final void applyRotation(float extent, float radius, ShapePath out) {
+    public final void getCornerPath(float extent, float radius, ShapePath out) {
         out.reset(
             radius * extent, 180.0f,90.0f
         );

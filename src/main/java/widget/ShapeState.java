@@ -89,7 +89,7 @@ public class ShapeState extends Drawable.ConstantState {
     @Override
     public Drawable newDrawable() {
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(this);
-        drawable.needsRefresh = true;
+        drawable.pathDirty = true;
         return drawable;
     }
 }

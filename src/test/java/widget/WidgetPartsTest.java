@@ -34,10 +34,10 @@ public class WidgetPartsTest {
         copy.padding.left = 7;
         assertEquals(1, s.padding.left);
         MaterialShapeDrawable d = (MaterialShapeDrawable) copy.newDrawable();
-        assertTrue(d.needsRefresh);
+        assertTrue(d.pathDirty);
         assertSame(copy, d.getConstantState());
         ShapePath p = new ShapePath();
-        new PolarTransformer().applyRotation(0.5f, 4, p);
+        new PolarTransformer().getCornerPath(0.5f, 4, p);
         assertEquals(2, p.startY, 0);
         assertEquals(2, p.endX, 1e-6);
         assertEquals(0, p.endY, 1e-6);

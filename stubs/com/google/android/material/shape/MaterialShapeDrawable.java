@@ -16,7 +16,7 @@ import widget.ShapeState;
 public class MaterialShapeDrawable extends Drawable {
     public final ShapeState state;
     /** The outline must be rebuilt before the next draw. */
-    public boolean needsRefresh;
+    public boolean pathDirty;
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -26,17 +26,17 @@ public class MaterialShapeDrawable extends Drawable {
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        needsRefresh = true;
+        pathDirty = true;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (needsRefresh) {
+        if (pathDirty) {
             Rect b = getBounds();
             path.reset();
             path.addRoundRect(new RectF(b.left + state.insetLeft, b.top + state.insetTop, b.right - state.insetRight,
                 b.bottom - state.insetBottom), state.cornerRadius, state.cornerRadius, Path.Direction.CW);
-            needsRefresh = false;
+            pathDirty = false;
         }
         if (state.fillTint != null && state.paintStyle != Paint.Style.STROKE) {
             paint(canvas, Paint.Style.FILL, state.fillTint.getColorForState(getState(), 0));
