@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuPresenter;
 
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-public class TextInputHelper implements MenuPresenter, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat {
+public class TextInputHelper implements MenuPresenter.Callback, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat.TextDirectionAlgorithm {
 
     public static final TextInputHelper defaultHelper = new TextInputHelper();
     public static final TextInputHelper emojiHelper = new TextInputHelper();
@@ -136,10 +136,10 @@ public class TextInputHelper implements MenuPresenter, StringLookup, ValueSuppli
     }
 
     @Override
-    public void onInitialized(MenuBuilder menu, boolean exists) {}
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {}
 
     @Override
-    public boolean shouldSkipInit(MenuBuilder menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
@@ -170,36 +170,35 @@ public class TextInputHelper implements MenuPresenter, StringLookup, ValueSuppli
     public void setEmojiEnabled(boolean p) {}
 
     @Override
-    public int getTextDirection(CharSequence text, int start) {
-        int length = start + 0;
-        int b = 2;
+    public int checkRtl(CharSequence text, int count) {
+        int result = 2;
         // The value 2 doubles as "undecided" for the loop, so a raw Arabic value of 2 is remapped
-        // to 0 below to stop the scan. The scan covers indices 0 to start - 1. It yields 1 for
+        // to 0 below to stop the scan. The scan covers indices 0 to count - 1. It yields 1 for
         // left-to-right, 0 for right-to-left, and 2 when no strong character is found or the range
         // is empty.
-        for (int index = 0; index < length && b == 2; ++index) {
-            b = Character.getDirectionality(text.charAt(index));
-            if (b == 0) {
-                b = 1;
-            } else if (b != 1 && b != 2) {
-                switch (b) {
-                    case 14:
-                    case 15:
-                        b = 1;
+        for (int index = 0; index < count && result == 2; ++index) {
+            result = Character.getDirectionality(text.charAt(index));
+            if (result == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                result = 1;
+            } else if (result != Character.DIRECTIONALITY_RIGHT_TO_LEFT && result != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+                switch (result) {
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+                        result = 1;
                         break;
-                    case 16:
-                    case 17:
-                        b = 0;
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                        result = 0;
                         break;
                     default:
-                        b = 2;
+                        result = 2;
                         break;
                 }
             } else {
-                b = 0;
+                result = 0;
             }
         }
 
-        return b;
+        return result;
     }
 }

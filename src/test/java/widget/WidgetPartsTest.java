@@ -63,11 +63,11 @@ public class WidgetPartsTest {
         assertFalse(utf8("\u00f4\u0090\u0080\u0080", 0));
 
         TextInputHelper h = TextInputHelper.defaultHelper;
-        assertEquals(1, h.getTextDirection("12abc", 5));
-        assertEquals(0, h.getTextDirection("1\u05d0a", 3));
-        assertEquals(1, h.getTextDirection("\u202a\u05d0", 2));
-        assertEquals(2, h.getTextDirection("12a", 2));
-        assertEquals(2, h.getTextDirection("", 0));
+        assertEquals(1, h.checkRtl("12abc", 5));
+        assertEquals(0, h.checkRtl("1\u05d0a", 3));
+        assertEquals(1, h.checkRtl("\u202a\u05d0", 2));
+        assertEquals(2, h.checkRtl("12a", 2));
+        assertEquals(2, h.checkRtl("", 0));
         LongFlag.b.value = 42L;
         assertEquals(42L, h.getFlagValue());
     }

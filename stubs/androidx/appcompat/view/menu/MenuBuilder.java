@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's menu builder: passed to MenuPresenter; none of its members are used.
+// Stand-in for AndroidX's menu builder: passed to MenuPresenter.Callback; none of its members are used.
 package androidx.appcompat.view.menu;
 
 public class MenuBuilder {

@@ -1,8 +1,10 @@
-// Stand-in for AndroidX's menu presenter callback: told when a menu is set up, and may skip that.
+// Stand-in for AndroidX's MenuPresenter: only its Callback, told when a menu closes and when a submenu opens.
 package androidx.appcompat.view.menu;
 
 public interface MenuPresenter {
-    void onInitialized(MenuBuilder menu, boolean exists);
+    interface Callback {
+        void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean shouldSkipInit(MenuBuilder menu);
+        boolean onOpenSubMenu(MenuBuilder subMenu);
+    }
 }
