@@ -101,7 +101,7 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
                     }
                 } else if (b < -16) {
                     if (off >= len - 1) {
-                        return Utf8.a(off, len, in) == 0;
+                        return Utf8.incompleteStateFor(off, len, in) == 0;
                     }
                     int die = in[off++];
                     // After lead 0xE0 the second byte must be at least 0xA0, which excludes
@@ -115,7 +115,7 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
                     }
                 } else {
                     if (off >= len - 2) {
-                        return Utf8.a(off, len, in) == 0;
+                        return Utf8.incompleteStateFor(off, len, in) == 0;
                     }
                     int die = in[off++];
                     // The shift and bias reject four-byte leads above 0xF4 and code points past
@@ -145,8 +145,8 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
 
     @Override
     public Object getFlagValue() {
-        FlagSet.j.b();
-        return ((Long) LongFlag.b.b()).longValue();
+        FlagSet.INSTANCE.get();
+        return ((Long) LongFlag.INSTANCE.get()).longValue();
     }
 
     public InputConnection onCreateInputConnection(InputConnection res, EditorInfo parent) {

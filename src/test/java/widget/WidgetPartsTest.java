@@ -68,7 +68,7 @@ public class WidgetPartsTest {
         assertEquals(1, h.checkRtl("\u202a\u05d0", 2));
         assertEquals(2, h.checkRtl("12a", 2));
         assertEquals(2, h.checkRtl("", 0));
-        LongFlag.b.value = 42L;
+        LongFlag.INSTANCE.value = 42L;
         assertEquals(42L, h.getFlagValue());
     }
 }

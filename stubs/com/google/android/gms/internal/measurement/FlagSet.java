@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.measurement;
 
 public final class FlagSet {
-    public static final FlagSet j = new FlagSet();
+    public static final FlagSet INSTANCE = new FlagSet();
 
-    public Object b() {
-        return LongFlag.b;
+    public Object get() {
+        return LongFlag.INSTANCE;
     }
 }

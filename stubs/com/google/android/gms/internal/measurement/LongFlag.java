@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public final class LongFlag {
-    public static final LongFlag b = new LongFlag();
+    public static final LongFlag INSTANCE = new LongFlag();
 
     public volatile Long value = 0L;
 
-    public Object b() {
+    public Object get() {
         return value;
     }
 }

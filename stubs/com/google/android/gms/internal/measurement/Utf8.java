@@ -9,7 +9,7 @@ public final class Utf8 {
      * off is just past the lead byte and len the end. Returns -1 if a byte after the lead is no
      * continuation byte, else the bytes packed lowest first; the lead byte is never 0, so neither is that.
      */
-    public static int a(int off, int len, byte[] in) {
+    public static int incompleteStateFor(int off, int len, byte[] in) {
         int state = in[off - 1] & 0xFF;
         for (int i = off; i < len; i++) {
             if (in[i] > -65) {
