@@ -30,7 +30,7 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
         context.getApplicationContext();
     }
 
-    public TextInputHelper(int[] is, ValueAnimator animator) {}
+    public TextInputHelper(int[] specs, ValueAnimator animator) {}
 
     public TextInputHelper(int kind) {}
 
@@ -88,26 +88,26 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
             return true;
         }
         while (off < len) {
-            int b = in[off++];
-            if (b < 0) {
-                if (b < -32) {
+            int byte1 = in[off++];
+            if (byte1 < 0) {
+                if (byte1 < -32) {
                     if (off >= len) {
                         return false;
                     }
                     // Lead bytes 0xC0 and 0xC1 only form overlong encodings, and the continuation
                     // byte must not exceed 0xBF (-65).
-                    if (b < -62 || in[off++] > -65) {
+                    if (byte1 < -62 || in[off++] > -65) {
                         return false;
                     }
-                } else if (b < -16) {
+                } else if (byte1 < -16) {
                     if (off >= len - 1) {
                         return Utf8.incompleteStateFor(off, len, in) == 0;
                     }
-                    int die = in[off++];
+                    int byte2 = in[off++];
                     // After lead 0xE0 the second byte must be at least 0xA0, which excludes
                     // overlong forms. After 0xED it must stay below 0xA0, which excludes
                     // surrogates.
-                    if (die > -65 || b == -32 && die < -96 || b == -19 && die >= -96) {
+                    if (byte2 > -65 || byte1 == -32 && byte2 < -96 || byte1 == -19 && byte2 >= -96) {
                         return false;
                     }
                     if (in[off++] > -65) {
@@ -117,10 +117,10 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
                     if (off >= len - 2) {
                         return Utf8.incompleteStateFor(off, len, in) == 0;
                     }
-                    int die = in[off++];
+                    int byte2 = in[off++];
                     // The shift and bias reject four-byte leads above 0xF4 and code points past
                     // 0x10FFFF in one test.
-                    if (die <= -65 && (b << 28) + (die + 112) >> 30 == 0 && in[off++] <= -65 && in[off++] <= -65) {
+                    if (byte2 <= -65 && (byte1 << 28) + (byte2 + 112) >> 30 == 0 && in[off++] <= -65 && in[off++] <= -65) {
                         continue;
                     }
                     return false;
@@ -149,12 +149,12 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
         return ((Long) LongFlag.INSTANCE.get()).longValue();
     }
 
-    public InputConnection onCreateInputConnection(InputConnection res, EditorInfo parent) {
-        return res;
+    public InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo outAttrs) {
+        return inputConnection;
     }
 
-    public KeyListener wrapKeyListener(KeyListener res) {
-        return res;
+    public KeyListener wrapKeyListener(KeyListener keyListener) {
+        return keyListener;
     }
 
     public boolean isEmojiSpannable(Spannable spannable) {
@@ -165,9 +165,9 @@ public class TextInputHelper implements MenuPresenter.Callback, StringLookup, Va
 
     public void setFocused(boolean focused) {}
 
-    public void setUseEmoji(boolean p) {}
+    public void setUseEmoji(boolean useEmoji) {}
 
-    public void setEmojiEnabled(boolean p) {}
+    public void setEmojiEnabled(boolean enabled) {}
 
     @Override
     public int checkRtl(CharSequence text, int count) {
