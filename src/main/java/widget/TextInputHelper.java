@@ -7,17 +7,16 @@ import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import com.google.android.gms.internal.measurement.FlagSet;
 import com.google.android.gms.internal.measurement.LongFlag;
 import com.google.android.gms.internal.measurement.Utf8;
 
 import flags.StringLookup;
 import flags.ValueSupplier;
-
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
-
-import androidx.core.text.TextDirectionHeuristicsCompat;
 
 public class TextInputHelper implements MenuPresenter.Callback, StringLookup, ValueSupplier, TextDirectionHeuristicsCompat.TextDirectionAlgorithm {
 
