@@ -14,6 +14,7 @@ import binder.StubBase;
 import callbacks.MapReadyCallbackImpl;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -26,9 +27,6 @@ import delegates.ParcelCodec;
 
 import dk.peldatro.fcoo.apiclient.FcooTileProviderFactory;
 import dk.peldatro.fcoo.ui.activity.MainActivity;
-
-import dynamic.WrappedObject;
-import dynamic.WrappedObjectStub;
 
 import proxy.ProxyBase;
 
@@ -99,14 +97,14 @@ public abstract class MapReadyCallbackStub extends StubBase {
                 lastBearing
         );
 
-        WrappedObject cameraUpdate;
+        IObjectWrapper cameraUpdate;
         try {
             ProxyBase factory = CameraUpdateFactory.delegate;
             Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             Parcel data = factory.obtainRequest();
             ParcelCodec.writeParcelable(data, lastPosition);
             Parcel reply = factory.transactForReply(data, 7);
-            cameraUpdate = WrappedObjectStub.asInterface(reply.readStrongBinder());
+            cameraUpdate = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             // The reply is recycled as soon as its binder is read and must not be used after this.
             reply.recycle();
             Preconditions.checkNotNull(cameraUpdate);

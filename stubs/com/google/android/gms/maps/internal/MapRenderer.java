@@ -9,17 +9,17 @@ import android.os.RemoteException;
 
 import binder.StubBase;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import delegates.ParcelCodec;
-
-import dynamic.WrappedObjectStub;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.google.android.gms.maps.model.TileOverlayOptions;
 import overlays.TileProviderBinder;
 
 import proxy.ProxyBase;
@@ -54,7 +54,7 @@ public final class MapRenderer {
             if (code != 7) return false;
             CameraPosition position = in.readInt() == 0 ? null : CameraPosition.CREATOR.createFromParcel(in);
             out.writeNoException();
-            out.writeStrongBinder(new WrappedObjectStub(position));
+            out.writeStrongBinder(ObjectWrapper.wrap(position).asBinder());
             return true;
         }
     }
@@ -95,7 +95,7 @@ public final class MapRenderer {
                     ParcelCodec.writeParcelable(out, camera);
                     return true;
                 case 5:
-                    camera = (CameraPosition) ((WrappedObjectStub) WrappedObjectStub.asInterface(in.readStrongBinder())).value;
+                    camera = (CameraPosition) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(in.readStrongBinder()));
                     break;
                 case 13:
                     OverlayBinder overlay = new OverlayBinder(in.readInt() == 0 ? null : TileOverlayOptions.CREATOR.createFromParcel(in));
