@@ -8,6 +8,8 @@ import android.os.RemoteException;
 import callbacks.MapLoadedCallbackImpl;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import delegates.OverlayDelegate;
 import delegates.ParcelCodec;
@@ -15,9 +17,6 @@ import delegates.ParcelCodec;
 import dynamic.ActivityCallback;
 
 import maps.GoogleMapProxy;
-
-import com.google.android.gms.maps.model.TileOverlay;
-import com.google.android.gms.maps.model.TileOverlayOptions;
 
 public final class GoogleMap {
     public final GoogleMapProxy delegate;
